@@ -1,0 +1,481 @@
+package app.chat
+
+import android.app.Activity
+import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RatingBar
+import android.widget.TextView
+import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
+import app.chat2.CurrentChatData
+import app.chat2.FavoriteData
+import app.prefs.LanguagePrefs
+import app.resources.ColorIds
+import app.resources.DrawableIds
+import app.resources.StringIds
+import app.resources.ViewIds
+import app.utils.AppContext
+import app.utils.ChatListener
+import app.utils.ClipboardShareUtils
+import app.utils.LanguageConstants
+import app.utils.LanguageSpinnerAdapter
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.languagesTranslator.voiceChatTranslator.activities.MainActivity
+import com.speakandtranslate.voicetranslator.languagetranslator.room.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+class ChatAdapter() :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(),
+    TextToSpeech.OnInitListener, TextToSpeech.OnUtteranceCompletedListener {
+
+    lateinit var arrayList: ArrayList<Any>
+    lateinit var context: Activity
+    lateinit var database: AppDatabase
+    lateinit var tts: TextToSpeech
+    private var isVisibility = false
+    lateinit var sharedPref: LanguagePrefs
+    var isFav: Boolean = true
+
+    private var locale = Locale("")
+    private val HISTORY_VIEW_TYPE = 0
+    private val AD_VIEW_TYPE = 1
+    var vh: RecyclerView.ViewHolder? = null
+        private set
+
+    private var listener: ChatListener? = null
+    private var nativeAdLoader: LanguageSpinnerAdapter? = null
+    private var adLoader: Boolean? = null
+
+    constructor(
+        activity: MainActivity,
+        array: ArrayList<Any>,
+        db: AppDatabase,
+        listener: ChatListener
+    ) : this() {
+        context = activity
+        this.arrayList = array
+        this.database = db
+        this.listener = listener
+        // The engine's init result goes to this lambda, not to onInit. English is set unless the
+        // status is ERROR.
+        tts = TextToSpeech(context) { status -> setEnglishLanguage(status) }
+        nativeAdLoader = LanguageSpinnerAdapter(context)
+        // adLoader is read once at construction. onBindViewHolder queries isLoaded() again on
+        // every bind.
+        adLoader = nativeAdLoader!!.isLoaded()
+    }
+
+    override fun onInit(status: Int) {
+        if (status == TextToSpeech.SUCCESS) {
+            tts.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+                override fun onStart(utteranceId: String) {
+
+                }
+
+                override fun onDone(utteranceId: String) {
+                    Log.d("utteranceId", utteranceId)
+                    // onDone is called off the UI thread, so the icon change is posted to the UI
+                    // thread. vh must already be set by a bind before any utterance finishes.
+                    context.runOnUiThread {
+                        vh!!.itemView.findViewById<ImageView>(ViewIds.ivSpeak)!!
+                            .setImageResource(DrawableIds.icSpeaker)
+                    }
+                }
+
+                override fun onError(utteranceId: String) {}
+            })
+        } else {
+            Log.e("MainActivity", "Initilization Failed!")
+        }
+
+    }
+
+    override fun onUtteranceCompleted(s: String?) {
+        if (s != null) {
+            Log.i("lpc", s)
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // The list mixes types. Any NativeAd element is an ad row, and everything else is a chat
+        // row.
+        return if (arrayList[position] is NativeAd) AD_VIEW_TYPE else HISTORY_VIEW_TYPE
+
+    }
+
+    class HistoryViewHolder(listItemView: View) : RecyclerView.ViewHolder(listItemView)
+    class NativeAdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val adView: NativeAdView = view.findViewById(ViewIds.adView)
+    }
+
+
+    /**
+     * Any view type other than HISTORY_VIEW_TYPE inflates the ad layout.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if (HISTORY_VIEW_TYPE == viewType) {
+            val holder =
+                LayoutInflater.from(parent.context).inflate(ColorIds.itemHistory, parent, false)
+            HistoryViewHolder(holder)
+
+        } else {
+            val view =
+                LayoutInflater.from(parent.context).inflate(ColorIds.nativeAdSmall, parent, false)
+            NativeAdViewHolder(view)
+        }
+    }
+
+    private fun setEnglishLanguage(status: Int) {
+        if (status != TextToSpeech.ERROR) {
+            tts.language = Locale.ENGLISH
+
+        }
+    }
+
+    private fun populateNativeAd(nativeAd: NativeAd, adView: NativeAdView) {
+        // Set the media view.
+        adView.mediaView = adView.findViewById<MediaView>(ViewIds.adMedia)
+
+        // Set other ad assets.
+        adView.headlineView = adView.findViewById(ViewIds.adHeadline)
+        adView.bodyView = adView.findViewById(ViewIds.adBody)
+        adView.callToActionView = adView.findViewById(ViewIds.adCallToAction)
+        adView.iconView = adView.findViewById(ViewIds.adIcon)
+        adView.priceView = adView.findViewById(ViewIds.adPrice)
+        adView.starRatingView = adView.findViewById(ViewIds.adStars)
+        adView.storeView = adView.findViewById(ViewIds.adStore)
+        adView.advertiserView = adView.findViewById(ViewIds.adAdvertiser)
+
+
+        // The headline is guaranteed to be in every NativeAd.
+        (adView.headlineView as TextView).text = nativeAd.headline
+        // mediaView may be absent from the layout, so the media assignment is skipped in that
+        // case.
+        adView.mediaView?.mediaContent = nativeAd.mediaContent
+
+        // These assets aren't guaranteed to be in every NativeAd, so it's important to
+        // check before trying to display them.
+        if (nativeAd.body == null) {
+            adView.bodyView?.visibility = View.INVISIBLE
+        } else {
+            adView.bodyView?.visibility = View.VISIBLE
+            (adView.bodyView as TextView).text = nativeAd.body
+        }
+
+        if (nativeAd.callToAction == null) {
+            adView.callToActionView?.visibility = View.INVISIBLE
+        } else {
+            adView.callToActionView?.visibility = View.VISIBLE
+            (adView.callToActionView as TextView).text = nativeAd.callToAction
+        }
+
+        // A missing icon uses GONE so its space collapses. A missing body or call to action uses
+        // INVISIBLE, which keeps the layout size.
+        if (nativeAd.icon == null) {
+            adView.iconView?.visibility = View.GONE
+        } else {
+            (adView.iconView as ImageView).setImageDrawable(
+                nativeAd.icon?.drawable
+            )
+            adView.iconView?.visibility = View.VISIBLE
+        }
+
+        if (nativeAd.price == null) {
+            adView.priceView?.visibility = View.INVISIBLE
+        } else {
+            adView.priceView?.visibility = View.GONE
+            (adView.priceView as TextView).text = nativeAd.price
+        }
+
+        if (nativeAd.store == null) {
+            adView.storeView?.visibility = View.INVISIBLE
+        } else {
+            adView.storeView?.visibility = View.GONE
+            (adView.storeView as TextView).text = nativeAd.store
+        }
+
+        if (nativeAd.starRating == null) {
+            adView.starRatingView?.visibility = View.INVISIBLE
+        } else {
+            (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
+            adView.starRatingView?.visibility = View.GONE
+        }
+
+        if (nativeAd.advertiser == null) {
+            adView.advertiserView?.visibility = View.INVISIBLE
+        } else {
+            (adView.advertiserView as TextView).text = nativeAd.advertiser
+            adView.advertiserView?.visibility = View.GONE
+        }
+
+
+        // This method tells the Google Mobile Ads SDK that you have finished populating your
+        // native ad view with this native ad. The SDK will populate the adView's MediaView
+        // with the media content from this native ad.
+        adView.setNativeAd(nativeAd)
+
+
+    }
+
+    suspend fun updateChat(data: CurrentChatData, pos: Int) {
+        // Without a listener, saving does nothing.
+        if (listener != null) {
+            listener!!.updateChat(data, pos)
+        }
+    }
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // vh always points at the most recently bound holder, not at the row whose speaker was
+        // tapped. onDone resets the icon on this holder.
+        vh = holder
+        // An ad row is filled only while isLoaded() reports false. The return keeps the chat
+        // binding below from running on it.
+        if (getItemViewType(position) == AD_VIEW_TYPE) {
+            if (!nativeAdLoader!!.isLoaded()) {
+                populateNativeAd(arrayList[position] as NativeAd, (holder as NativeAdViewHolder).adView)
+                return
+            }
+        }
+
+
+        // Every row that is not a NativeAd must be a CurrentChatData, or this cast throws.
+        val data = arrayList[position] as CurrentChatData
+
+        holder.itemView.findViewById<TextView>(ViewIds.tvTranFrom).text = data.tranFrom
+        holder.itemView.findViewById<TextView>(ViewIds.tvTranTo).text = data.tranTo
+
+        val image_resource_From: ImageView =
+            holder.itemView.findViewById<ImageView>(ViewIds.ivFlagFrom)
+
+        val flagResources = LanguageConstants.flagResources()
+        // posFrom and posTo must be non-null, and each must be a valid index into flagResources.
+        image_resource_From.setImageResource(flagResources[data.posFrom!!])
+
+        val image_resource_to: ImageView =
+            holder.itemView.findViewById<ImageView>(ViewIds.ivFlagTo)
+
+        image_resource_to.setImageResource(flagResources[data.posTo!!])
+
+
+        // Holders are recycled, so bind resets the row to collapsed. The result is: options
+        // hidden, ivUpdate and ivSpeak shown, ivCopy hidden.
+        holder.itemView.findViewById<ImageView>(ViewIds.ivMore)
+            .setImageResource(DrawableIds.icExpand)
+        holder.itemView.findViewById<LinearLayout>(ViewIds.llOptions).visibility = View.GONE
+        holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak).visibility = View.GONE
+        holder.itemView.findViewById<ImageView>(ViewIds.ivUpdate).visibility =
+            View.VISIBLE
+        holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak).visibility = View.GONE
+        holder.itemView.findViewById<ImageView>(ViewIds.ivCopy).visibility = View.GONE
+        isVisibility = true
+
+
+        holder.itemView.findViewById<ImageView>(ViewIds.ivMore)
+            .setImageResource(DrawableIds.icExpand)
+
+        holder.itemView.findViewById<LinearLayout>(ViewIds.llOptions).visibility = View.GONE
+        holder.itemView.findViewById<ImageView>(ViewIds.ivUpdate).visibility =
+            View.VISIBLE
+        holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak).visibility = View.GONE
+        holder.itemView.findViewById<ImageView>(ViewIds.ivCopy).visibility = View.GONE
+        // isVisibility is one flag for the whole adapter, not per row. Every bind leaves it false,
+        // so the next ivMore tap on any row expands that row.
+        isVisibility = false
+
+        holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak).visibility = View.VISIBLE
+
+
+        fun copyText(v: View) {
+            ClipboardShareUtils.copy(
+                context,
+                context,
+                holder.itemView.findViewById<TextView>(ViewIds.tvTranTo).text.toString()
+            )
+        }
+
+        holder.itemView.findViewById<ImageView>(ViewIds.ivCopy).setOnClickListener {
+            copyText(it)
+        }
+
+        fun shareText(v: View) {
+            ClipboardShareUtils.share(
+                context,
+                holder.itemView.findViewById<TextView>(ViewIds.tvTranTo).text.toString()
+            )
+        }
+
+        holder.itemView.findViewById<ImageView>(ViewIds.ivShare).setOnClickListener {
+            shareText(it)
+        }
+        fun saveChat(v: View) {
+            CoroutineScope(Dispatchers.Main).launch {
+                try {
+                    // position is captured at bind time. If rows move before the tap, the listener
+                    // gets the old index.
+                    updateChat(data, position)
+
+                } catch (ex: Exception) {
+                    // failures while passing the chat to the listener are ignored
+                }
+            }
+
+        }
+
+        holder.itemView.findViewById<ImageView>(ViewIds.ivUpdate).setOnClickListener {
+            saveChat(it)
+        }
+        fun speak(v: View) {
+            // Prefs are re-created on each tap, so the language selected most recently is always
+            // used.
+            sharedPref = LanguagePrefs(context)
+            val micActionButton = holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak)
+            // While speech is playing, a tap only stops it and restores the idle icon.
+            if (tts.isSpeaking) {
+                tts.stop()
+                micActionButton!!.setImageResource(DrawableIds.icSpeaker)
+            } else {
+                val languageCodes = LanguageConstants.languageCodes()
+                // bs, hr, ku, ky, sw and la are spoken with an English locale. ps, fa and sd use
+                // Urdu. Every other code is used directly as the locale.
+                if (languageCodes[sharedPref.selectedLanguage] == "bs" || languageCodes[sharedPref.selectedLanguage] == "hr" || languageCodes[sharedPref.selectedLanguage] == "ku" || languageCodes[sharedPref.selectedLanguage] == "ky" || languageCodes[sharedPref.selectedLanguage] == "sw" || languageCodes[sharedPref.selectedLanguage] == "la") {
+                    locale = Locale("en")
+                } else if (languageCodes[sharedPref.selectedLanguage] == "ps"  || languageCodes[sharedPref.selectedLanguage] == "fa"  || languageCodes[sharedPref.selectedLanguage] == "sd") {
+                    locale = Locale("ur")
+                }
+
+                else if (languageCodes[sharedPref.selectedLanguage] == "iw" || languageCodes[sharedPref.selectedLanguage] == "yi") {
+                    // For iw and yi only a toast is shown. locale keeps whatever value it held
+                    // from an earlier tap, and the text is still spoken below.
+                    ClipboardShareUtils
+                        .showToast(
+                            context,
+                            context,
+                            (AppContext.context.getString(StringIds.phCannotSupportSpeak))
+                        )
+
+
+                } else {
+                    locale = Locale(languageCodes[sharedPref.selectedLanguage])
+
+                }
+                // locale is a field, so the value chosen on one tap carries over to later taps and
+                // other rows.
+                tts.language = locale
+                val mText = holder.itemView.findViewById<TextView>(ViewIds.tvTranTo).text.toString()
+
+                // On empty text, the method returns before speaking, and the icon is left
+                // unchanged.
+                if (mText == "") {
+                    Toast.makeText(context, context.getString(StringIds.noTextToSpeak), Toast.LENGTH_SHORT)
+                        .show()
+                    return
+
+                } else {
+
+                    // QUEUE_FLUSH drops anything still queued. "complete" is the utterance id that
+                    // onDone receives.
+                    tts.speak(mText, TextToSpeech.QUEUE_FLUSH, null, "complete")
+                    holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak)!!
+                        .setImageResource(DrawableIds.icSpeakerActive)
+                    micActionButton!!.setImageResource(DrawableIds.icSpeakerActive)
+                }
+            }
+
+        }
+
+        holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak).setOnClickListener {
+            speak(it)
+        }
+
+        // Collapsing here also hides ivUpdate, which the bind-time reset leaves visible.
+        fun displayivisibility(v: View) {
+            if (isVisibility) {
+
+                holder.itemView.findViewById<ImageView>(ViewIds.ivMore)
+                    .setImageResource(DrawableIds.icExpand)
+
+                holder.itemView.findViewById<LinearLayout>(ViewIds.llOptions).visibility = View.GONE
+                holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak).visibility = View.GONE
+                holder.itemView.findViewById<ImageView>(ViewIds.ivUpdate).visibility =
+                    View.GONE
+                holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak).visibility = View.GONE
+                holder.itemView.findViewById<ImageView>(ViewIds.ivCopy).visibility = View.GONE
+                isVisibility = false
+
+            } else {
+                holder.itemView.findViewById<ImageView>(ViewIds.ivMore)
+                    .setImageResource(DrawableIds.icCollapse)
+                holder.itemView.findViewById<LinearLayout>(ViewIds.llOptions).visibility =
+                    View.VISIBLE;
+                holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak).visibility =
+                    View.VISIBLE
+                holder.itemView.findViewById<ImageView>(ViewIds.ivUpdate).visibility =
+                    View.VISIBLE
+                holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak).visibility =
+                    View.VISIBLE
+                holder.itemView.findViewById<ImageView>(ViewIds.ivCopy).visibility =
+                    View.VISIBLE
+                isVisibility = true
+            }
+        }
+        holder.itemView.findViewById<ImageView>(ViewIds.ivMore).setOnClickListener {
+            displayivisibility(it)
+
+        }
+
+        fun toggleFav(v: View) {
+            // The database work runs in GlobalScope, not on the UI thread. It is not tied to the
+            // holder or the activity.
+            GlobalScope.launch {
+                lateinit var chat: FavoriteData
+                chat = FavoriteData(
+                    0,
+                    data.tranFrom,
+                    data.tranTo,
+                    data.posFrom,
+                    data.posTo
+                )
+
+                // isFav is also shared by all rows and starts true, so the first favourite tap on
+                // any row deletes instead of inserting.
+                if (isFav) {
+                    // The flag flips before the delete but after the insert. If the insert throws,
+                    // isFav stays false and the next tap tries to insert again.
+                    isFav = false
+                    holder.itemView.findViewById<ImageView>(ViewIds.ivFavorite)
+                        .setImageResource(DrawableIds.icFavoriteOff)
+                    database.favoriteDao().delete(chat)
+                } else {
+
+                    holder.itemView.findViewById<ImageView>(ViewIds.ivFavorite)
+                        .setImageResource(DrawableIds.icFavoriteOn)
+                    database.favoriteDao().insert(chat)
+                    isFav = true
+                }
+
+            }
+
+        }
+        holder.itemView.findViewById<ImageView>(ViewIds.ivFavorite).setOnClickListener {
+            toggleFav(it)
+        }
+
+    }
+
+    override fun getItemCount(): Int {
+        return arrayList.size
+    }
+}

@@ -1,0 +1,626 @@
+package translator.ui
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.speech.RecognizerIntent
+import android.speech.tts.TextToSpeech
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.cardview.widget.CardView
+import androidx.fragment.app.Fragment
+
+import app.chat.VoiceTranslationAdapter
+import app.resources.ColorIds
+import app.resources.DrawableIds
+import app.resources.StringIds
+import app.resources.ViewIds
+
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.languagesTranslator.voiceChatTranslator.activities.ProcessCamera
+import com.languagesTranslator.voiceChatTranslator.activities.ProcessGallery
+import com.speakandtranslate.voicetranslator.languagetranslator.room.AppDatabase
+
+import ib.g_2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import org.json.JSONArray
+import org.json.JSONException
+
+import prefs.LanguagePrefs
+
+import util.Analytics
+import util.AppContext
+import util.ClipboardShareUtils
+import util.LanguageConstants
+import util.NetworkUtils
+import util.PendingTranslations
+
+import za.e_2
+
+import java.util.Locale
+
+@Suppress("KotlinConstantConditions")
+class TranslateFragment : Fragment() {
+
+    companion object {}
+
+    lateinit var dialog1: Dialog
+
+    lateinit var tts: TextToSpeech
+
+    private lateinit var db: AppDatabase
+    private var sourceSelectsLang = true
+    private var cardExamples: CardView? = null
+
+    private var toggleSwipeDeleteRequired = 2
+    private var toggleSwipeDeleteDelay = 0
+    private var expandReminderThreshold = 0
+    lateinit var translations: ArrayList<String>
+    var sortQueue: ArrayList<Any> = ArrayList()
+    lateinit var sharedPref: LanguagePrefs
+    lateinit var adapter: VoiceTranslationAdapter
+
+    private var speechLocale = Locale("")
+    /**
+     * This must match the check in onActivityResult.
+     */
+    private val speechRequestCode = 100
+    private var dontoJumpInThreadNumberThread = 1
+
+    private var ForAndroidZeroTo = true
+
+    private var mTextLanguageFrom: TextView? = null
+    private var mButtonTranslate: TextView? = null
+    private var mImageviewOrignal: ImageView? = null
+    private var mImageviewTranslate: ImageView? = null
+    private var mImageViewClearText: ImageView? = null
+    private var mImageViewCamera: ImageView? = null
+    private var mImageviewGallery: ImageView? = null
+    private var mImageViewCopy: ImageView? = null
+    private var mImageViewShare: ImageView? = null
+    private var mImageViewClear: ImageView? = null
+    var mEdittextVoiceTranslate: EditText? = null
+    private var mImageViewClickListener: ImageView? = null
+    private var mShimmerTextTranslate: ShimmerFrameLayout? = null
+    private var mShimmerFrameLayout: ShimmerFrameLayout? = null
+    private var cardMain: CardView? = null
+    private var mImageViewCameraOpen: ViewGroup? = null
+    private var mImageViewGalleryOpen: ViewGroup? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    @SuppressLint("MissingInflatedId", "UseKtx", "CheckResult")
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        val view = inflater.inflate(ColorIds.fragment_ocr, container, false)
+        mTextLanguageFrom = view.findViewById(ViewIds.text_language_from)
+        mEdittextVoiceTranslate = view.findViewById(ViewIds.edit_text_input)
+        mImageviewOrignal = view.findViewById(ViewIds.image_original)
+        mImageviewTranslate = view.findViewById(ViewIds.image_mic)
+        mButtonTranslate = view.findViewById(ViewIds.button_translate)
+        mImageViewClearText = view.findViewById(ViewIds.image_clear_input)
+        mImageViewCamera = view.findViewById(ViewIds.image_camera)
+        mImageviewGallery = view.findViewById(ViewIds.image_gallery)
+        mImageViewCopy = view.findViewById(ViewIds.image_copy)
+        mImageViewShare = view.findViewById(ViewIds.image_share)
+        mImageViewClear = view.findViewById(ViewIds.image_clear_output)
+        mImageViewClickListener = view.findViewById(ViewIds.image_speak)
+        mImageViewCameraOpen = view.findViewById(ViewIds.layout_camera_open)
+        mImageViewGalleryOpen = view.findViewById(ViewIds.layout_gallery_open)
+        mShimmerTextTranslate = view.findViewById(ViewIds.shimmer_translate)
+        mShimmerFrameLayout = view.findViewById(ViewIds.shimmer_frame)
+        cardExamples = view.findViewById(ViewIds.card_examples)
+        cardMain = view.findViewById(ViewIds.card_main)
+
+        adapter = VoiceTranslationAdapter()
+
+        dialog1 = Dialog(requireContext())
+        // This loading dialog is shown by each translate trigger and dismissed in
+        // parseTranslation.
+        dialog1.setContentView(ColorIds.loading_dialog)
+        dialog1.setCanceledOnTouchOutside(true)
+        dialog1.window!!.setBackgroundDrawable(
+            ColorDrawable(Color.TRANSPARENT)
+        )
+        tts = TextToSpeech(requireContext(), ::onInitListener)
+        translations = ArrayList()
+        db = AppDatabase.getInstance(requireContext())
+        sharedPref = LanguagePrefs(requireContext())
+
+        // This label shows the toIndex language, the same code used as the target for TTS and
+        // auto-detect translation.
+        mTextLanguageFrom!!.text = LanguageConstants.labels()[sharedPref.toIndex()]
+        CoroutineScope(Dispatchers.Main).launch {
+            val backgroundCoroutine = GlobalScope.async {
+                // Load the saved history in the background
+                sortQueue = db.historyDao().getAll() as ArrayList<Any>
+            }
+            // State is updated only after the history load completes, back on the main dispatcher.
+            backgroundCoroutine.await() // wait for background coroutine to complete
+            // Update state after the history is loaded
+            if (sortQueue.size > 2) {
+                // Integer division halves the history size, so 7 entries give 3. Histories of 2 or
+                // fewer leave the value unchanged.
+                toggleSwipeDeleteDelay = sortQueue.size / 2
+            }
+        }
+
+
+        mEdittextVoiceTranslate!!.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, event ->
+            if (((event != null) && (event.keyCode == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                if (mEdittextVoiceTranslate!!.text.toString().isEmpty()) {
+                    ClipboardShareUtils.showMessage(
+                        requireActivity(),
+                        requireContext(),
+                        AppContext.context.getString(StringIds.no_text_to_translate)
+                    )
+                } else {
+                    if (NetworkUtils.isOnline(requireContext())) {
+                        dialog1.show()
+                        CoroutineScope(Dispatchers.IO).launch {
+                            val text = mEdittextVoiceTranslate!!.text.toString()
+                            // The text is copied first, then the field is cleared. The button path
+                            // below keeps the input text instead.
+                            mEdittextVoiceTranslate!!.setText("")
+                            translateAsync(text)
+                        }
+                    } else {
+                        ClipboardShareUtils.showMessage(
+                            requireActivity(),
+                            requireContext(),
+                            AppContext.context.getString(StringIds.no_internet_connection)
+                        )
+                    }
+                }
+                // Returning false leaves the event unconsumed, so default IME handling still runs
+                // after the translation starts.
+                return@OnEditorActionListener false
+            }
+            false
+        })
+
+
+        mButtonTranslate!!.setOnClickListener {
+
+            if (mEdittextVoiceTranslate!!.text.toString().isEmpty()) {
+                ClipboardShareUtils.showMessage(
+                    requireActivity(), requireContext(), AppContext.context.getString(StringIds.no_text_detected)
+                )
+            } else {
+                if (NetworkUtils.isOnline(requireContext())) {
+                    dialog1.show()
+                    CoroutineScope(Dispatchers.IO).launch {
+                        val text = mEdittextVoiceTranslate!!.text.toString()
+                        translateAsync(text)
+                    }
+
+                } else {
+                    ClipboardShareUtils.showMessage(
+                        requireActivity(),
+                        requireContext(),
+                        AppContext.context.getString(StringIds.no_internet_connection)
+                    )
+                }
+            }
+        }
+
+        mImageViewClearText!!.setOnClickListener {
+            mEdittextVoiceTranslate!!.setText(null)
+        }
+
+        mImageViewCamera!!.setOnClickListener {
+            val intent = Intent(requireContext(), ProcessCamera::class.java)
+            startActivity(intent)
+        }
+        mImageviewGallery!!.setOnClickListener {
+            val intent = Intent(requireContext(), ProcessGallery::class.java)
+            startActivity(intent)
+        }
+
+        mTextLanguageFrom!!.setOnClickListener {
+            expandReminderThreshold = 2
+            showLanguageDialog(
+                requireContext(),
+                AppContext.context.getString(StringIds.ph_select_language),
+                expandReminderThreshold
+            )
+        }
+        mImageviewOrignal!!.setOnClickListener {
+
+        }
+
+        mImageviewTranslate!!.setOnClickListener {
+
+            dontoJumpInThreadNumberThread = 1
+            if (sourceSelectsLang) {
+                mImageviewTranslate!!.setBackgroundResource(DrawableIds.mic_background)
+                val intent = Intent(
+                    RecognizerIntent.ACTION_RECOGNIZE_SPEECH
+                )
+                // Start the activity, the intent will be populated with the speech text
+                intent.putExtra(
+                    RecognizerIntent.EXTRA_LANGUAGE_MODEL,
+                    RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
+                )
+                // The field is set to 1 just above, so recognition uses the fromIndex language
+                // code.
+                if (dontoJumpInThreadNumberThread == 1) {
+                    intent.putExtra(
+                        RecognizerIntent.EXTRA_LANGUAGE,
+                        LanguageConstants.codes()[sharedPref.fromIndex()]
+                    )
+                } else {
+                    intent.putExtra(
+                        RecognizerIntent.EXTRA_LANGUAGE,
+                        LanguageConstants.codes()[sharedPref.toIndex()]
+                    )
+
+                }
+                intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(StringIds.speech_prompt))
+
+                try {
+                    // Results come back in onActivityResult, matched by speechRequestCode.
+                    startActivityForResult(intent, speechRequestCode)
+
+                } catch (e: ActivityNotFoundException) {
+
+                    ClipboardShareUtils.showMessage(
+                        requireActivity(),
+                        requireContext(),
+                        getString(StringIds.please_try_again)
+                    )
+
+                }
+            } else {
+                mImageviewTranslate!!.setBackgroundResource(DrawableIds.mic_background)
+            }
+
+        }
+
+        mImageViewCopy!!.setOnClickListener {
+            ClipboardShareUtils.copyText(
+                requireActivity(), requireView().findViewById<TextView>(ViewIds.text_translated).text.toString()
+            )
+        }
+
+        mImageViewShare!!.setOnClickListener {
+            ClipboardShareUtils.shareText(
+                requireActivity(),
+                requireContext(),
+                requireView().findViewById<TextView>(ViewIds.text_translated).text.toString()
+            )
+        }
+
+        mImageViewClear!!.setOnClickListener {
+            requireView().findViewById<TextView>(ViewIds.text_translated).text = null
+        }
+
+        mImageViewClickListener!!.setOnClickListener {
+            // The same button toggles between stopping playback and speaking.
+            if (tts.isSpeaking) {
+                tts.stop()
+                requireView().findViewById<ImageView>(ViewIds.image_speaker_output)
+                    .setImageResource(DrawableIds.ic_speaker)
+            } else {
+                // Target codes in this group are spoken with an English voice.
+                if ((LanguageConstants.codes()[sharedPref.toIndex()]) == "bs" ||
+                    (LanguageConstants.codes()[sharedPref.toIndex()]) == "hr" ||
+                    (LanguageConstants.codes()[sharedPref.toIndex()]) == "ku" ||
+                    (LanguageConstants.codes()[sharedPref.toIndex()]) == "ky" ||
+                    (LanguageConstants.codes()[sharedPref.toIndex()]) == "sw" ||
+                    (LanguageConstants.codes()[sharedPref.toIndex()]) == "la"
+                ) {
+                    speechLocale = Locale("en")
+                } else if ((LanguageConstants.codes()[sharedPref.toIndex()]) == "ps" ||
+                    (LanguageConstants.codes()[sharedPref.toIndex()]) == "fa" ||
+                    (LanguageConstants.codes()[sharedPref.toIndex()]) == "sd"
+                ) {
+                    // Pushto, Persian and Sindhi codes use an Urdu voice.
+                    speechLocale = Locale("ur")
+                } else if ((LanguageConstants.codes()[sharedPref.toIndex()]) == "iw" ||
+                    (LanguageConstants.codes()[sharedPref.toIndex()]) == "yi"
+                ) {
+
+                    // Only a message is shown here. speechLocale keeps its previous value for the
+                    // steps below.
+                    ClipboardShareUtils.showMessage(
+                        requireActivity(),
+                        requireContext(),
+                        AppContext.context.getString(StringIds.ph_cannot_support_speak)
+                    )
+
+                } else {
+                    speechLocale = Locale((LanguageConstants.codes()[sharedPref.toIndex()]))
+                }
+                tts.language = (speechLocale)
+
+                val text =
+                    requireView().findViewById<TextView>(ViewIds.text_translated).text.toString()
+                // An empty output view shows a toast instead of calling speak.
+                if (text == "") {
+                    Toast.makeText(
+                        requireContext(),
+                        requireContext().getString(StringIds.nothing_to_speak),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                } else {
+                    // QUEUE_FLUSH drops any queued or current utterance before speaking.
+                    tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
+                    mImageViewClickListener!!.setImageResource(DrawableIds.ic_speaker_playing)
+                    mImageViewClickListener!!.setImageResource(DrawableIds.ic_speaker_playing)
+
+                }
+            }
+        }
+
+        return view
+    }
+
+
+    private fun onInitListener(status: Int) {
+        // Language is set only when init did not fail. The speak button sets tts.language again
+        // before each utterance anyway.
+        if (status != TextToSpeech.ERROR) { // if No error is found then only it will run
+            tts.language = Locale(LanguageConstants.codes()[sharedPref.toIndex()])
+        }
+    }
+
+    private fun showLanguageDialog(
+        c: Context,
+        hint: String,
+        GetTranslations: Int
+    ) {
+        val d = Dialog(c)
+        d.setContentView(ColorIds.language_dialog)
+        d.setCanceledOnTouchOutside(true)
+        d.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // The label is refreshed on dismiss so a language chosen in the dialog appears without
+        // reloading.
+        d.setOnDismissListener {
+            mTextLanguageFrom!!.text = LanguageConstants.labels()[sharedPref.toIndex()]
+        }
+        d.show()
+
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        tts.stop()
+
+        // Pending OCR text is reset so a later fragment instance does not restore it in onResume.
+        PendingTranslations.firstText = ""
+        PendingTranslations.secondText = ""
+        PendingTranslations.hasFirst = false
+
+    }
+
+    override fun onResume() {
+        // If both pending flags are set, the second block runs last, so secondText ends up in the
+        // input.
+        if (PendingTranslations.hasFirst) {
+            mEdittextVoiceTranslate!!.setText(PendingTranslations.firstText)
+            requireView().findViewById<CardView>(ViewIds.card_input)
+                .setVisibility(View.VISIBLE)
+            cardMain!!.setVisibility(View.VISIBLE)
+            requireView().findViewById<CardView>(ViewIds.card_output)
+                .setVisibility(View.VISIBLE)
+
+        }
+        if (PendingTranslations.hasSecond) {
+            mEdittextVoiceTranslate!!.setText(PendingTranslations.secondText)
+            requireView().findViewById<CardView>(ViewIds.card_input)
+                .setVisibility(View.VISIBLE)
+            cardMain!!.setVisibility(View.VISIBLE)
+            requireView().findViewById<CardView>(ViewIds.card_output)
+                .setVisibility(View.VISIBLE)
+
+        }
+        super.onResume()
+    }
+
+
+    // INTERNET TRANSLATE PART
+    private fun translateText(text: String) {
+        // Value 2 translates in reverse, from the toIndex code to the fromIndex code. Any other
+        // value auto-detects the source and targets the toIndex code.
+        if (dontoJumpInThreadNumberThread == 2) {
+            g_2.l(this)
+                .b("POST", "https://translate.googleapis.com/translate_a/single")
+                .d("User-Agent", "Mozilla/5.0")
+                .c("client", "gtx")
+                .c("sl", LanguageConstants.codes()[sharedPref.toIndex()])
+                .c("tl", LanguageConstants.codes()[sharedPref.fromIndex()])
+                .c("dt", "t")
+                .c("q", text)
+                .c("ie", "UTF-8")
+                .c("oe", "UTF-8")
+                .a()
+                .f(object : e_2<String> {
+                    // Parsing runs only when the request reports no error. Both failure paths log
+                    // a distinct analytics event and return nothing.
+                    override fun a(error: Exception?, result: String?) {
+                        if (error != null) {
+                            // request error
+                            Analytics.logEvent("translation_failed")
+                            return
+                        }
+
+                        try {
+                            parseTranslation(result)
+
+                        } catch (e: Exception) {
+                            Analytics.logEvent("translation_failed_parsing")
+                        }
+                    }
+                })
+        } else {
+            g_2.l(this)
+                .b("POST", "https://translate.googleapis.com/translate_a/single")
+                .d("User-Agent", "Mozilla/5.0")
+                .c("client", "gtx")
+                .c("sl", "auto")
+                .c("tl", LanguageConstants.codes()[sharedPref.toIndex()])
+                .c("dt", "t")
+                .c("q", text)
+                .c("ie", "UTF-8")
+                .c("oe", "UTF-8")
+                .a()
+                .f(object : e_2<String> {
+                    override fun a(error: Exception?, result: String?) {
+
+                        if (error != null) {
+                            // request error
+                            Analytics.logEvent("translation_failed")
+                            return
+                        }
+
+                        try {
+                            parseTranslation(result)
+
+                        } catch (e: Exception) {
+
+                            Analytics.logEvent("translation_failed_parsing")
+                        }
+                    }
+                })
+
+        }
+
+    }
+
+    fun parseTranslation(body: String?): String {
+        // Basic parsing of Google Translate JSON
+        var data = ""
+        var data1 = ""
+        try {
+
+            // The body is a nested array whose first element lists segments. For each segment,
+            // index 0 is appended to data and index 1 to data1. For example, [[["Hola ","Hello
+            // "],["mundo","world"]]] gives data "Hola mundo" and data1 "Hello world".
+            val one = JSONArray(body).get(0)
+            for (i in 0 until (one as JSONArray).length()) {
+                val one1 = one.get(i)
+                data = data + (one1 as JSONArray).get(0)
+                data1 = data1 + one1.get(1)
+            }
+        } catch (err: JSONException) {
+            // A malformed body falls through with whatever segments were joined so far, possibly
+            // empty. The views below are still updated and the dialog is dismissed.
+            err.printStackTrace()
+        } catch (err: Exception) {
+            Toast.makeText(
+                requireContext(),
+                AppContext.context.getString(StringIds.translation_failed),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+        // data1 replaces the input text and data goes to the output view. This is how the cleared
+        // input on the editor-action path gets refilled.
+        mEdittextVoiceTranslate!!.setText(data1)
+        requireView().findViewById<TextView>(ViewIds.text_translated).text = data
+
+        hideKeyboard(requireActivity())
+        requireView().findViewById<CardView>(ViewIds.card_output)
+            .setVisibility(View.VISIBLE)
+        // The main card is shown only if the device is still online when parsing finishes.
+        if (NetworkUtils.isOnline(requireContext())) {
+            cardMain!!.setVisibility(View.VISIBLE)
+        } else {
+            cardMain!!.setVisibility(View.GONE)
+        }
+        // This dismisses the loading dialog shown by every translate trigger. A failed request
+        // returns before reaching here.
+        dialog1.dismiss()
+
+        // The callbacks above ignore this combined "translation source" string.
+        return "$data $data1"
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if (requestCode == speechRequestCode && resultCode == Activity.RESULT_OK) {
+            if (data != null) {
+                dialog1.show()
+                val language = data
+                    .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+
+                CoroutineScope(Dispatchers.IO).launch {
+
+                    // Only the first recognition result is translated; RecognizerIntent orders
+                    // results by likelihood.
+                    val words = language?.get(0)
+                    translateAsync(words!!)
+                }
+            }
+        }
+
+    }
+
+    suspend fun translateAsync(words: String) {
+        // Wait briefly, then clean up the text and request the translation off the main thread
+        GlobalScope.async {
+            // Every translation waits 1 second before the text is cleaned and sent.
+            delay(1000L)
+
+            try {
+                // The regex strips $ , . ' and newlines before trimming. For example, "Hi, it's
+                // 5.00$\n" becomes "Hi its 500".
+                val clearWords = words.replace("[\$,.'\\n]".toRegex(), "").replace("\\s{2,}", " ").trim()
+
+                translateText(clearWords)
+            } catch (e: Exception) {
+                // Any exception from building the request is reported as a retry prompt instead of
+                // propagating.
+                ClipboardShareUtils.showMessage(requireActivity(), requireContext(), getString(StringIds.please_try_again))
+            }
+
+        }.await()
+    }
+
+
+    fun hideKeyboard(activity: Activity) {
+        val imm: InputMethodManager =
+            activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+        // The keyboard is hidden only when an input method is accepting text.
+        if (imm.isAcceptingText) {
+            val view: View? = activity.currentFocus
+            imm.hideSoftInputFromWindow(view!!.windowToken, 0)
+        }
+    }
+
+}
