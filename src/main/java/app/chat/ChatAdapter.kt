@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat2.CurrentChatData
 import app.chat2.FavoriteData
 import app.prefs.LanguagePrefs
-import app.resources.ColorIds
+import app.resources.LayoutIds
 import app.resources.DrawableIds
 import app.resources.StringIds
 import app.resources.ViewIds
@@ -127,12 +127,12 @@ class ChatAdapter() :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (HISTORY_VIEW_TYPE == viewType) {
             val holder =
-                LayoutInflater.from(parent.context).inflate(ColorIds.itemHistory, parent, false)
+                LayoutInflater.from(parent.context).inflate(LayoutIds.itemHistory, parent, false)
             HistoryViewHolder(holder)
 
         } else {
             val view =
-                LayoutInflater.from(parent.context).inflate(ColorIds.nativeAdSmall, parent, false)
+                LayoutInflater.from(parent.context).inflate(LayoutIds.nativeAdSmall, parent, false)
             NativeAdViewHolder(view)
         }
     }
@@ -232,7 +232,7 @@ class ChatAdapter() :
     suspend fun updateChat(data: CurrentChatData, pos: Int) {
         // Without a listener, saving does nothing.
         if (listener != null) {
-            listener!!.updateChat(data, pos)
+            listener!!.onItemDeleted(data, pos)
         }
     }
 
@@ -260,7 +260,7 @@ class ChatAdapter() :
         val image_resource_From: ImageView =
             holder.itemView.findViewById<ImageView>(ViewIds.ivFlagFrom)
 
-        val flagResources = LanguageConstants.flagResources()
+        val flagResources = LanguageConstants.languageFlags()
         // posFrom and posTo must be non-null, and each must be a valid index into flagResources.
         image_resource_From.setImageResource(flagResources[data.posFrom!!])
 
@@ -299,8 +299,7 @@ class ChatAdapter() :
 
 
         fun copyText(v: View) {
-            ClipboardShareUtils.copy(
-                context,
+            ClipboardShareUtils.copyText(
                 context,
                 holder.itemView.findViewById<TextView>(ViewIds.tvTranTo).text.toString()
             )
@@ -311,7 +310,8 @@ class ChatAdapter() :
         }
 
         fun shareText(v: View) {
-            ClipboardShareUtils.share(
+            ClipboardShareUtils.shareText(
+                context,
                 context,
                 holder.itemView.findViewById<TextView>(ViewIds.tvTranTo).text.toString()
             )
@@ -350,17 +350,17 @@ class ChatAdapter() :
                 val languageCodes = LanguageConstants.languageCodes()
                 // bs, hr, ku, ky, sw and la are spoken with an English locale. ps, fa and sd use
                 // Urdu. Every other code is used directly as the locale.
-                if (languageCodes[sharedPref.selectedLanguage] == "bs" || languageCodes[sharedPref.selectedLanguage] == "hr" || languageCodes[sharedPref.selectedLanguage] == "ku" || languageCodes[sharedPref.selectedLanguage] == "ky" || languageCodes[sharedPref.selectedLanguage] == "sw" || languageCodes[sharedPref.selectedLanguage] == "la") {
+                if (languageCodes[sharedPref.getToPosition()] == "bs" || languageCodes[sharedPref.getToPosition()] == "hr" || languageCodes[sharedPref.getToPosition()] == "ku" || languageCodes[sharedPref.getToPosition()] == "ky" || languageCodes[sharedPref.getToPosition()] == "sw" || languageCodes[sharedPref.getToPosition()] == "la") {
                     locale = Locale("en")
-                } else if (languageCodes[sharedPref.selectedLanguage] == "ps"  || languageCodes[sharedPref.selectedLanguage] == "fa"  || languageCodes[sharedPref.selectedLanguage] == "sd") {
+                } else if (languageCodes[sharedPref.getToPosition()] == "ps"  || languageCodes[sharedPref.getToPosition()] == "fa"  || languageCodes[sharedPref.getToPosition()] == "sd") {
                     locale = Locale("ur")
                 }
 
-                else if (languageCodes[sharedPref.selectedLanguage] == "iw" || languageCodes[sharedPref.selectedLanguage] == "yi") {
+                else if (languageCodes[sharedPref.getToPosition()] == "iw" || languageCodes[sharedPref.getToPosition()] == "yi") {
                     // For iw and yi only a toast is shown. locale keeps whatever value it held
                     // from an earlier tap, and the text is still spoken below.
                     ClipboardShareUtils
-                        .showToast(
+                        .showMessage(
                             context,
                             context,
                             (AppContext.context.getString(StringIds.phCannotSupportSpeak))
@@ -368,7 +368,7 @@ class ChatAdapter() :
 
 
                 } else {
-                    locale = Locale(languageCodes[sharedPref.selectedLanguage])
+                    locale = Locale(languageCodes[sharedPref.getToPosition()])
 
                 }
                 // locale is a field, so the value chosen on one tap carries over to later taps and
@@ -457,12 +457,12 @@ class ChatAdapter() :
                     isFav = false
                     holder.itemView.findViewById<ImageView>(ViewIds.ivFavorite)
                         .setImageResource(DrawableIds.icFavoriteOff)
-                    database.favoriteDao().delete(chat)
+                    database.chatDao().deleteFavorite(chat)
                 } else {
 
                     holder.itemView.findViewById<ImageView>(ViewIds.ivFavorite)
                         .setImageResource(DrawableIds.icFavoriteOn)
-                    database.favoriteDao().insert(chat)
+                    database.chatDao().insertFavorites(chat)
                     isFav = true
                 }
 

@@ -33,21 +33,22 @@ import app.chat.LanguageListAdapter
 import app.chat2.ChatData
 import app.chat2.CurrentChatData
 import app.prefs.LanguagePrefs
-import app.resources.ColorIds
+import app.resources.LayoutIds
 import app.resources.DrawableIds
 import app.resources.StringIds
 import app.resources.ViewIds
-import app.util.Analytics
-import app.util.AppContext
-import app.util.ClipboardShareUtils
-import app.util.LanguageConstants
-import app.util.LanguageSpinnerAdapter
-import app.util.PickerCallback
+import app.utils.Analytics
+import app.utils.AppContext
+import app.utils.ChatListener
+import app.utils.ClipboardShareUtils
+import app.utils.LanguageConstants
+import app.utils.LanguageSpinnerAdapter
 
 import com.languagesTranslator.voiceChatTranslator.activities.MainActivity
 import com.speakandtranslate.voicetranslator.languagetranslator.room.AppDatabase
 
-import ib.g_2
+import com.koushikdutta.async.future.FutureCallback
+import com.koushikdutta.ion.Ion
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,9 +61,6 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
 
-import rg.o_2
-
-import za.e_2
 
 import java.util.Locale
 
@@ -71,7 +69,7 @@ import java.util.Locale
  * LanguagePrefs) and a mic, and every spoken phrase is translated into the other side's language
  * and saved as a chat row.
  */
-class ChatTranslatorFragment: Fragment(), PickerCallback , LanguageListAdapter.LanguageItemListener ,
+class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.LanguageItemListener ,
     TextToSpeech.OnInitListener, TextToSpeech.OnUtteranceCompletedListener,CoroutineScope by MainScope(){
 
     private  var targetLayout: LinearLayout? = null
@@ -160,7 +158,7 @@ class ChatTranslatorFragment: Fragment(), PickerCallback , LanguageListAdapter.L
         // Speaker 2 spoke in the "to" language, so names and positions are stored in swapped
         // order. The first language of a row is always the spoken one: source text, its language,
         // then the translation's language.
-        if (speakerSide == 2) {
+        val saving = if (speakerSide == 2) {
             GlobalScope.launch {
                 // The row is written twice, once to the full history (ChatData) and once to the
                 // current conversation (CurrentChatData), with the same fields.
@@ -182,8 +180,8 @@ class ChatTranslatorFragment: Fragment(), PickerCallback , LanguageListAdapter.L
                     sharedPref.getToPosition(),
                     sharedPref.getFromPosition()
                 )
-                db.chatDao().insertChat(allchats)
-                db.chatDao().insertCurrent(currentchat)
+                db.chatDao().insertChats(allchats)
+                db.chatDao().insertCurrentChats(currentchat)
                 chats.add(currentchat)
 
             }
@@ -208,8 +206,8 @@ class ChatTranslatorFragment: Fragment(), PickerCallback , LanguageListAdapter.L
                     sharedPref.getFromPosition(),
                     sharedPref.getToPosition()
                 )
-                db.chatDao().insertChat(allchats)
-                db.chatDao().insertCurrent(currentchat)
+                db.chatDao().insertChats(allchats)
+                db.chatDao().insertCurrentChats(currentchat)
                 chats.add(currentchat)
 
             }
@@ -217,10 +215,12 @@ class ChatTranslatorFragment: Fragment(), PickerCallback , LanguageListAdapter.L
         }
 
         // The list is reloaded from the database and the adapter is rebuilt around the new list,
-        // so the screen shows the stored rows rather than the in-memory appends.
+        // so the screen shows the stored rows rather than the in-memory appends. It waits for the
+        // rows above to be written.
         CoroutineScope(Dispatchers.Main).launch {
             val job = GlobalScope.async {
-                val chatsget: List<Any?>? = db.chatDao().getAll()
+                saving.join()
+                val chatsget: List<Any?>? = db.chatDao().getCurrentChats()
                 chats = chatsget as ArrayList<Any>
             }
             job.await()
@@ -257,8 +257,8 @@ class ChatTranslatorFragment: Fragment(), PickerCallback , LanguageListAdapter.L
      * ACTION_UP is handled, so one press acts once. A visible language popup is closed first, and
      * otherwise the activity handles back. Both branches consume the event.
      */
-    override fun P0() {
-        super.P0()
+    override fun onResume() {
+        super.onResume()
         requireView().isFocusableInTouchMode = true
         requireView().requestFocus()
         requireView().setOnKeyListener { v, keyCode, event ->
@@ -314,14 +314,14 @@ class ChatTranslatorFragment: Fragment(), PickerCallback , LanguageListAdapter.L
             val job = GlobalScope.async {
                 when(chats.size == 2) {
                     true -> {
-                         db.chatDao().deleteAll()
+                         db.chatDao().deleteAllCurrentChats()
                          try {
                              chats.clear()
                          }catch (e : Exception){}
                         delay(100L)
                     }
                     false -> {
-                         db.chatDao().deleteCurrent(currentchatData)
+                         db.chatDao().deleteCurrentChat(currentchatData)
                         delay(100L)
                          chats.removeAt(position)
                     }
@@ -339,7 +339,7 @@ class ChatTranslatorFragment: Fragment(), PickerCallback , LanguageListAdapter.L
     fun updateChatList(){
         requireActivity().runOnUiThread {
             chatRecyclerView!!.layoutManager = LinearLayoutManager(requireActivity())
-            o_2.D(chats)
+            chats.reverse()
             currentchatTranslationAdapter = ChatAdapter(requireActivity() as MainActivity, chats,db,this)
             chatRecyclerView!!.adapter = currentchatTranslationAdapter
         }
@@ -385,7 +385,7 @@ class ChatTranslatorFragment: Fragment(), PickerCallback , LanguageListAdapter.L
                 progressVoice2.visibility = View.VISIBLE
             }
 
-            CoroutineScope(Dispatchers.b()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 // Index 0 is the recognizer's best match. The other alternatives are dropped.
                 translateVoice(result!![0])
             }
@@ -416,7 +416,7 @@ class ChatTranslatorFragment: Fragment(), PickerCallback , LanguageListAdapter.L
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(
-            ColorIds.fragment_chat_translator,
+            LayoutIds.fragment_chat_translator,
             container, false)
         val context = requireContext()
         textSource = view.findViewById(ViewIds.textSource)
@@ -466,7 +466,7 @@ class ChatTranslatorFragment: Fragment(), PickerCallback , LanguageListAdapter.L
 
                 if (requireActivity()==null) return@launch
                 val job = GlobalScope.async {
-                    val chatsget: List<Any?>? = db.chatDao().getAll()
+                    val chatsget: List<Any?>? = db.chatDao().getCurrentChats()
                     chats = chatsget as ArrayList<Any>
                 }
                 job.await()
@@ -637,19 +637,19 @@ class ChatTranslatorFragment: Fragment(), PickerCallback , LanguageListAdapter.L
      */
     private fun translate(inputText: String) {
        if (speakerSide == 2) {
-            g_2.k(requireActivity())
-                .b("POST", "https://translate.googleapis.com/translate_a/single")
-                .d("User-Agent", "Mozilla/5.0")
-                .c("client", "gtx")
-                .c("sl", LanguageConstants.languageCodes()[sharedPref.getToPosition()])
-                .c("tl", LanguageConstants.languageCodes()[sharedPref.getFromPosition()])
-                .c("dt", "t")
-                .c("q", inputText)
-                .c("ie", "UTF-8")
-                .c("oe", "UTF-8")
-                .a()
-                .f(object : e_2<String> {
-                    override fun a(
+            Ion.with(requireActivity())
+                .load("POST", System.getProperty("translate.url", "https://translate.googleapis.com/translate_a/single"))
+                .setHeader("User-Agent", "Mozilla/5.0")
+                .setBodyParameter("client", "gtx")
+                .setBodyParameter("sl", LanguageConstants.languageCodes()[sharedPref.getToPosition()])
+                .setBodyParameter("tl", LanguageConstants.languageCodes()[sharedPref.getFromPosition()])
+                .setBodyParameter("dt", "t")
+                .setBodyParameter("q", inputText)
+                .setBodyParameter("ie", "UTF-8")
+                .setBodyParameter("oe", "UTF-8")
+                .asString()
+                .setCallback(object : FutureCallback<String> {
+                    override fun onCompleted(
                         e: Exception?,
                         result: String?
                     ) {
@@ -675,19 +675,19 @@ class ChatTranslatorFragment: Fragment(), PickerCallback , LanguageListAdapter.L
         }
 
         else{
-            g_2.k(requireActivity())
-                .b("POST", "https://translate.googleapis.com/translate_a/single")
-                .d("User-Agent", "Mozilla/5.0")
-                .c("client", "gtx")
-                .c("sl", LanguageConstants.languageCodes()[sharedPref.getFromPosition()])
-                .c("tl", LanguageConstants.languageCodes()[sharedPref.getToPosition()])
-                .c("dt", "t")
-                .c("q", inputText)
-                .c("ie", "UTF-8")
-                .c("oe", "UTF-8")
-                .a()
-                .f(object : e_2<String> {
-                    override fun a(
+            Ion.with(requireActivity())
+                .load("POST", System.getProperty("translate.url", "https://translate.googleapis.com/translate_a/single"))
+                .setHeader("User-Agent", "Mozilla/5.0")
+                .setBodyParameter("client", "gtx")
+                .setBodyParameter("sl", LanguageConstants.languageCodes()[sharedPref.getFromPosition()])
+                .setBodyParameter("tl", LanguageConstants.languageCodes()[sharedPref.getToPosition()])
+                .setBodyParameter("dt", "t")
+                .setBodyParameter("q", inputText)
+                .setBodyParameter("ie", "UTF-8")
+                .setBodyParameter("oe", "UTF-8")
+                .asString()
+                .setCallback(object : FutureCallback<String> {
+                    override fun onCompleted(
                         e: Exception?,
                         result: String?
                     ) {

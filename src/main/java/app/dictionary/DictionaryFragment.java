@@ -48,11 +48,10 @@ import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 
-import vb.Analytics;
-import vb.AppContext;
-import vb.LanguageSpinnerAdapter;
-
-import zb.LanguagePrefs;
+import app.prefs.LanguagePrefs;
+import app.utils.Analytics;
+import app.utils.AppContext;
+import app.utils.LanguageSpinnerAdapter;
 
 /**
  * Fragment that looks up an English word through the dictionaryapi.dev entries endpoint and shows
@@ -120,17 +119,17 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
                 (keyCode == KeyEvent.KEYCODE_ENTER)) {
             // Search button functionality here
             if (TextUtils.isEmpty(wordInput.getText())) {
-                Toast.makeText(requireContext(), W(StringIds.enterWordMessage), Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), getString(StringIds.enterWordMessage), Toast.LENGTH_LONG).show();
                 return true;
             }
             
             // A new dialog is made for each lookup, and the response callbacks cancel whichever
             // dialog this field holds when they run.
             progressDialog = new ProgressDialog(requireContext());
-            progressDialog.setMessage(AppContext.get().getString(StringIds.loadingMessage));
+            progressDialog.setMessage(AppContext.context.getString(StringIds.loadingMessage));
             progressDialog.show();
             // The input text is appended to the path exactly as typed.
-            url = "https://api.dictionaryapi.dev/api/v2/entries/en/" + wordInput.getText();
+            url = System.getProperty("dictionary.url", "https://api.dictionaryapi.dev/api/v2/entries/en/") + wordInput.getText();
             fetchDefinition();
             return true;
         }
@@ -270,7 +269,7 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
     public void onUtteranceCompleted(String utteranceId) {
         Log.i("ContentValues", utteranceId);
 
-        q().runOnUiThread(new Runnable() {
+        requireActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 speakerIcon.setImageResource(DrawableIds.icSpeaker);
@@ -281,8 +280,8 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
     }
 
     @Override
-    public void u0(Bundle savedInstanceState) {
-        super.u0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -316,7 +315,7 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
         speakerIcon = (ImageView) rootView.findViewById(ViewIds.speakerIcon);
         settingsStore = new LanguageSpinnerAdapter(requireContext());
         wordStore = new LanguagePrefs(requireContext());
-        tts = new TextToSpeech(w(), this);
+        tts = new TextToSpeech(requireContext(), this);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -330,18 +329,18 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
                 final Intent shareIntentWithChooser = Intent.createChooser(shareIntent, null);
                 Analytics.trackShare();
                 // Start the share chooser
-                N1(shareIntentWithChooser);
+                startActivity(shareIntentWithChooser);
             }
         });
 
         copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClipboardManager clipboard = (ClipboardManager) w1().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 // The clip gets an empty label.
                 ClipData clip = ClipData.newPlainText("", definition1.getText() + "\n" + examplesView.getText());
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(requireContext(), AppContext.get().getString(StringIds.copiedMessage), Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), AppContext.context.getString(StringIds.copiedMessage), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -349,7 +348,7 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(wordInput.getText())) {
-                    Toast.makeText(requireContext(), W(StringIds.enterWordMessage), Toast.LENGTH_LONG).show();
+                    Toast.makeText(requireContext(), getString(StringIds.enterWordMessage), Toast.LENGTH_LONG).show();
                     return;
                 }
                 HashMap<String, String> params = new HashMap<String, String>();
@@ -382,9 +381,9 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
                 // Tapping the empty panel looks up the random word and also writes it into the
                 // input, so later speak and search taps use it.
                 progressDialog = new ProgressDialog(requireContext());
-                progressDialog.setMessage(AppContext.get().getString(StringIds.loadingMessage));
+                progressDialog.setMessage(AppContext.context.getString(StringIds.loadingMessage));
                 progressDialog.show();
-                url = "https://api.dictionaryapi.dev/api/v2/entries/en/" + word;
+                url = System.getProperty("dictionary.url", "https://api.dictionaryapi.dev/api/v2/entries/en/") + word;
                 wordInput.setText(word);
                 fetchDefinition();
             }
@@ -394,13 +393,13 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(wordInput.getText())) {
-                    Toast.makeText(requireContext(), W(StringIds.enterWordMessage), Toast.LENGTH_LONG).show();
+                    Toast.makeText(requireContext(), getString(StringIds.enterWordMessage), Toast.LENGTH_LONG).show();
                     return;
                 }
                 progressDialog = new ProgressDialog(requireContext());
-                progressDialog.setMessage(AppContext.get().getString(StringIds.loadingMessage));
+                progressDialog.setMessage(AppContext.context.getString(StringIds.loadingMessage));
                 progressDialog.show();
-                url = "https://api.dictionaryapi.dev/api/v2/entries/en/" + wordInput.getText();
+                url = System.getProperty("dictionary.url", "https://api.dictionaryapi.dev/api/v2/entries/en/") + wordInput.getText();
                 fetchDefinition();
             }
         });
@@ -416,7 +415,7 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
                 try {
                     startActivityForResult(intent, speechRequestCode);      // initiate the speech recognition activity
                 } catch (ActivityNotFoundException a) {
-                    Toast.makeText(requireContext(), AppContext.get().getString(StringIds.speechNotSupportedMessage), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), AppContext.context.getString(StringIds.speechNotSupportedMessage), Toast.LENGTH_SHORT).show();
 
                 }
             }
@@ -438,9 +437,9 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
             wordInput.setText(String.valueOf(result.get(0)));
 
             progressDialog = new ProgressDialog(requireContext());
-            progressDialog.setMessage(W(StringIds.loadingMessage));
+            progressDialog.setMessage(getString(StringIds.loadingMessage));
             progressDialog.show();
-            url = "https://api.dictionaryapi.dev/api/v2/entries/en/" + result.get(0);
+            url = System.getProperty("dictionary.url", "https://api.dictionaryapi.dev/api/v2/entries/en/") + result.get(0);
             fetchDefinition();
         }
     }

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import vb.LanguageSpinnerAdapter;
+import app.utils.LanguageSpinnerAdapter;
 
-import zb.LanguagePrefs;
+import app.prefs.LanguagePrefs;
 
 /**
  * Settings screen with three switches backed by LanguagePrefs. Each tap flips the stored value
@@ -76,8 +76,8 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearCache();
     }
 

@@ -12,11 +12,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.VoiceTranslationAdapter
-import app.helpers.LanguageSpinnerAdapter
+import app.speech.ChatAdapter as VoiceTranslationAdapter
+import app.utils.LanguageSpinnerAdapter
 import app.prefs.LanguagePrefs
-import app.resources.ColorIds
+import app.resources.LayoutIds
 import app.resources.ViewIds
+import com.languagesTranslator.voiceChatTranslator.activities.History
 import com.speakandtranslate.voicetranslator.languagetranslator.room.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -82,7 +83,7 @@ class SpeechDialogFragment : Fragment(), CoroutineScope {
             withContext(Dispatchers.Main) {
                 // Bind data to adapter
                 voiceAdapter = VoiceTranslationAdapter(
-                    requireActivity(), historyList, database
+                    requireActivity() as History, historyList, database
                 )
 
                 // Setup RecyclerView
@@ -102,7 +103,7 @@ class SpeechDialogFragment : Fragment(), CoroutineScope {
     private suspend fun loadVoiceDataInternal() {
         withContext(Dispatchers.IO) {
             async {
-                historyList = database.dao().getAllVoices() as ArrayList<Any>
+                historyList = database.chatDao().getChats() as ArrayList<Any>
             }.await()
         }
 
@@ -114,11 +115,11 @@ class SpeechDialogFragment : Fragment(), CoroutineScope {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
 
-        val v = inflater.inflate(ColorIds.layoutHistory, container, false)
+        val v = inflater.inflate(LayoutIds.layoutHistory, container, false)
         voiceAdapter = VoiceTranslationAdapter()
         speechHelper = LanguageSpinnerAdapter(requireContext())
         dialog = Dialog(requireActivity())
-        dialog.setContentView(ColorIds.layoutSpeechDialog)
+        dialog.setContentView(LayoutIds.layoutSpeechDialog)
         dialog.setCanceledOnTouchOutside(true)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 

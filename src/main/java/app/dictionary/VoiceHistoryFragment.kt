@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.helpers.LanguageSpinnerAdapter
+import app.utils.LanguageSpinnerAdapter
 import app.prefs.LanguagePrefs
-import app.resources.ColorIds
+import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.speech.ChatAdapter
 import com.languagesTranslator.voiceChatTranslator.activities.History
@@ -65,7 +65,7 @@ class VoiceHistoryFragment : Fragment() {
             // Load data in background
             GlobalScope.async {
                 // The cast throws ClassCastException if the returned list is not an ArrayList.
-                historyList = database.dao().getAllHistory() as ArrayList<Any>
+                historyList = database.chatDao().getChats() as ArrayList<Any>
             }.await()
 
             // Update UI
@@ -85,7 +85,7 @@ class VoiceHistoryFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val v = inflater.inflate(ColorIds.layoutVoiceHistory, container, false)
+        val v = inflater.inflate(LayoutIds.layoutVoiceHistory, container, false)
         database = AppDatabase.getInstance(requireActivity())
         chatAdapter = ChatAdapter()
         recyclerView = v.findViewById(ViewIds.rvVoice)
@@ -95,7 +95,7 @@ class VoiceHistoryFragment : Fragment() {
             CoroutineScope(Dispatchers.Main).launch {
                 // Load data in background
                 GlobalScope.async {
-                    historyList = database.dao().getAllHistory() as ArrayList<Any>
+                    historyList = database.chatDao().getChats() as ArrayList<Any>
                 }.await()
                 // Update UI
                 if (activity != null) {

@@ -124,4 +124,25 @@ public abstract class DrawableIds {
    public static int drawable_Z0 =  2131231451;
    public static int drawable_a1 =  2131231452;
    public static int drawable_b1 =  2131231453;
+   /**
+    * Named drawables; two names of one image point at the same drawable.
+    */
+   public static int icCollapse =  R.drawable.ic_collapse;
+   public static int icExpand =  R.drawable.ic_expand;
+   public static int icFavoriteOff =  R.drawable.ic_favorite_off;
+   public static int icFavoriteOn =  R.drawable.ic_favorite_on;
+   public static int icSpeaker =  R.drawable.ic_speaker;
+   public static int icSpeakerActive =  R.drawable.ic_speaking;
+   public static int icSpeaking =  R.drawable.ic_speaking;
+   public static int ic_collapse =  R.drawable.ic_collapse;
+   public static int ic_expand =  R.drawable.ic_expand;
+   public static int ic_favorite_off =  R.drawable.ic_favorite_off;
+   public static int ic_favorite_on =  R.drawable.ic_favorite_on;
+   public static int ic_speaker =  R.drawable.ic_speaker;
+   public static int ic_speaker_playing =  R.drawable.ic_speaking;
+   public static int ic_speaking =  R.drawable.ic_speaking;
+   public static int mic_active_bg =  R.drawable.mic_active_bg;
+   public static int mic_background =  R.drawable.mic_background;
+   public static int mic_inactive_bg =  R.drawable.mic_inactive_bg;
+   public static int selected_language_bg =  R.drawable.selected_language_bg;
 }

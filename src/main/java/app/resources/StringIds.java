@@ -89,4 +89,25 @@ public abstract class StringIds {
     */
    public static int string_v0 =  2131952142;
    public static int string_w0 =  2131952195;
+   /**
+    * Named strings; names that say the same thing point at one string.
+    */
+   public static int cannot_support_speak =  R.string.cannot_support_speak;
+   public static int copiedMessage =  R.string.copied;
+   public static int enterWordMessage =  R.string.enter_word;
+   public static int loadingMessage =  R.string.loading;
+   public static int noTextToSpeak =  R.string.no_text_to_speak;
+   public static int no_internet_connection =  R.string.no_internet_connection;
+   public static int no_text_detected =  R.string.no_text_to_translate;
+   public static int no_text_to_speak =  R.string.no_text_to_speak;
+   public static int no_text_to_translate =  R.string.no_text_to_translate;
+   public static int nothing_to_speak =  R.string.no_text_to_speak;
+   public static int phCannotSupportSpeak =  R.string.cannot_support_speak;
+   public static int ph_cannot_support_speak =  R.string.cannot_support_speak;
+   public static int ph_select_language =  R.string.select_language;
+   public static int please_try_again =  R.string.please_try_again;
+   public static int speechNotSupportedMessage =  R.string.speech_not_supported;
+   public static int speech_prompt =  R.string.speech_prompt;
+   public static int translation_error =  R.string.translation_failed;
+   public static int translation_failed =  R.string.translation_failed;
 }

@@ -15,7 +15,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.resources.ColorIds
+import app.resources.LayoutIds
 import app.resources.DrawableIds
 import app.resources.StringIds
 import app.resources.ViewIds
@@ -81,7 +81,7 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
             }
         }
         helper = LanguageSpinnerAdapter(this@ChatAdapter.context)
-        isInit_status = helper!!.ready()
+        isInit_status = helper!!.isLoaded()
     }
 
     override fun getItemCount(): Int {
@@ -116,10 +116,10 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
         // posFrom and posTo index flagIds(). A null throws here, and a value outside the array
         // throws IndexOutOfBoundsException.
         holder.itemView.findViewById<ImageView>(ViewIds.source_flag)
-            .setImageResource(LanguageConstants.flagIds()[(item.posFrom)!!])
+            .setImageResource(LanguageConstants.languageFlags()[(item.posFrom)!!])
 
         holder.itemView.findViewById<ImageView>(ViewIds.target_flag)
-            .setImageResource(LanguageConstants.flagIds()[(item.posTo)!!])
+            .setImageResource(LanguageConstants.languageFlags()[(item.posTo)!!])
         // Views are recycled, so every bind resets the row to collapsed: actions hidden, delete
         // shown, share hidden, and speak shown last.
         holder.itemView.findViewById<ImageView>(ViewIds.expand_button)
@@ -174,27 +174,27 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
                     .setImageResource(DrawableIds.ic_speaker)
             } else {
                 // Some language codes are spoken with a substitute locale
-                if (LanguageConstants.languageCodes()[sharedPref.selectedIndex()] == "bs" ||
-                    LanguageConstants.languageCodes()[sharedPref.selectedIndex()] == "hr" ||
-                    LanguageConstants.languageCodes()[sharedPref.selectedIndex()] == "ku" ||
-                    LanguageConstants.languageCodes()[sharedPref.selectedIndex()] == "ky" ||
-                    LanguageConstants.languageCodes()[sharedPref.selectedIndex()] == "sw" ||
-                    LanguageConstants.languageCodes()[sharedPref.selectedIndex()] == "la"
+                if (LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "bs" ||
+                    LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "hr" ||
+                    LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "ku" ||
+                    LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "ky" ||
+                    LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "sw" ||
+                    LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "la"
                 ) {
                     locale = Locale("en")
-                } else if (LanguageConstants.languageCodes()[sharedPref.selectedIndex()] == "ps" ||
-                    LanguageConstants.languageCodes()[sharedPref.selectedIndex()] == "fa" ||
-                    LanguageConstants.languageCodes()[sharedPref.selectedIndex()] == "sd"
+                } else if (LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "ps" ||
+                    LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "fa" ||
+                    LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "sd"
                 ) {
                     locale = Locale("ur")
-                } else if (LanguageConstants.languageCodes()[sharedPref.selectedIndex()] == "iw" ||
-                    LanguageConstants.languageCodes()[sharedPref.selectedIndex()] == "yi"
+                } else if (LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "iw" ||
+                    LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "yi"
                 ) {
                     // locale is left unchanged here, so the text below is still spoken with the
                     // last locale set, which starts as Locale("").
                     ClipboardShareUtils.showMessage(context, context, context.getString(StringIds.cannot_support_speak))
                 } else {
-                    locale = Locale(LanguageConstants.languageCodes()[sharedPref.selectedIndex()])
+                    locale = Locale(LanguageConstants.languageCodes()[sharedPref.getToPosition()])
                 }
                 tts.language = locale
                 val message: String =
@@ -257,7 +257,7 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
                 } else {
                     holder.itemView.findViewById<ImageView>(ViewIds.favorite_button)
                         .setImageResource(DrawableIds.ic_favorite_on)
-                    database.chatDao().insertFavorite(favoriteData)
+                    database.chatDao().insertFavorites(favoriteData)
                     isFavourite = true
                 }
             }
@@ -271,12 +271,12 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
         // must contain ad_view.
         if (HISTORY_VIEW_TYPE == viewType) {
             view = LayoutInflater.from(parent.context)
-                .inflate(ColorIds.item_history, parent, false)
+                .inflate(LayoutIds.item_history, parent, false)
 
             return HistoryViewHolder(view)
         } else {
             view = LayoutInflater.from(parent.context)
-                .inflate(ColorIds.native_ad_small, parent, false)
+                .inflate(LayoutIds.native_ad_small, parent, false)
 
             return NativeAdViewHolder(view)
 

@@ -24,19 +24,23 @@ import android.widget.Toast
 
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
-import app.chat.VoiceTranslationAdapter
-import app.resources.ColorIds
+import app.chat.LanguageListAdapter
+import app.resources.LayoutIds
 import app.resources.DrawableIds
 import app.resources.StringIds
 import app.resources.ViewIds
+import app.speech.ChatAdapter as VoiceTranslationAdapter
 
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.languagesTranslator.voiceChatTranslator.activities.ProcessCamera
 import com.languagesTranslator.voiceChatTranslator.activities.ProcessGallery
 import com.speakandtranslate.voicetranslator.languagetranslator.room.AppDatabase
 
-import ib.g_2
+import com.koushikdutta.async.future.FutureCallback
+import com.koushikdutta.ion.Ion
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,16 +52,15 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
 
-import prefs.LanguagePrefs
+import app.prefs.LanguagePrefs
 
-import util.Analytics
-import util.AppContext
-import util.ClipboardShareUtils
-import util.LanguageConstants
-import util.NetworkUtils
-import util.PendingTranslations
+import app.utils.Analytics
+import app.utils.AppContext
+import app.utils.ClipboardShareUtils
+import app.utils.LanguageConstants
+import app.utils.NetworkUtils
+import app.utils.PendingTranslations
 
-import za.e_2
 
 import java.util.Locale
 
@@ -119,7 +122,7 @@ class TranslateFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        val view = inflater.inflate(ColorIds.fragment_ocr, container, false)
+        val view = inflater.inflate(LayoutIds.fragment_ocr, container, false)
         mTextLanguageFrom = view.findViewById(ViewIds.text_language_from)
         mEdittextVoiceTranslate = view.findViewById(ViewIds.edit_text_input)
         mImageviewOrignal = view.findViewById(ViewIds.image_original)
@@ -144,7 +147,7 @@ class TranslateFragment : Fragment() {
         dialog1 = Dialog(requireContext())
         // This loading dialog is shown by each translate trigger and dismissed in
         // parseTranslation.
-        dialog1.setContentView(ColorIds.loading_dialog)
+        dialog1.setContentView(LayoutIds.loading_dialog)
         dialog1.setCanceledOnTouchOutside(true)
         dialog1.window!!.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)
@@ -156,11 +159,11 @@ class TranslateFragment : Fragment() {
 
         // This label shows the toIndex language, the same code used as the target for TTS and
         // auto-detect translation.
-        mTextLanguageFrom!!.text = LanguageConstants.labels()[sharedPref.toIndex()]
+        mTextLanguageFrom!!.text = LanguageConstants.languageNames()[sharedPref.getToPosition()]
         CoroutineScope(Dispatchers.Main).launch {
             val backgroundCoroutine = GlobalScope.async {
                 // Load the saved history in the background
-                sortQueue = db.historyDao().getAll() as ArrayList<Any>
+                sortQueue = db.chatDao().getChats() as ArrayList<Any>
             }
             // State is updated only after the history load completes, back on the main dispatcher.
             backgroundCoroutine.await() // wait for background coroutine to complete
@@ -274,12 +277,12 @@ class TranslateFragment : Fragment() {
                 if (dontoJumpInThreadNumberThread == 1) {
                     intent.putExtra(
                         RecognizerIntent.EXTRA_LANGUAGE,
-                        LanguageConstants.codes()[sharedPref.fromIndex()]
+                        LanguageConstants.languageCodes()[sharedPref.getFromPosition()]
                     )
                 } else {
                     intent.putExtra(
                         RecognizerIntent.EXTRA_LANGUAGE,
-                        LanguageConstants.codes()[sharedPref.toIndex()]
+                        LanguageConstants.languageCodes()[sharedPref.getToPosition()]
                     )
 
                 }
@@ -330,22 +333,22 @@ class TranslateFragment : Fragment() {
                     .setImageResource(DrawableIds.ic_speaker)
             } else {
                 // Target codes in this group are spoken with an English voice.
-                if ((LanguageConstants.codes()[sharedPref.toIndex()]) == "bs" ||
-                    (LanguageConstants.codes()[sharedPref.toIndex()]) == "hr" ||
-                    (LanguageConstants.codes()[sharedPref.toIndex()]) == "ku" ||
-                    (LanguageConstants.codes()[sharedPref.toIndex()]) == "ky" ||
-                    (LanguageConstants.codes()[sharedPref.toIndex()]) == "sw" ||
-                    (LanguageConstants.codes()[sharedPref.toIndex()]) == "la"
+                if ((LanguageConstants.languageCodes()[sharedPref.getToPosition()]) == "bs" ||
+                    (LanguageConstants.languageCodes()[sharedPref.getToPosition()]) == "hr" ||
+                    (LanguageConstants.languageCodes()[sharedPref.getToPosition()]) == "ku" ||
+                    (LanguageConstants.languageCodes()[sharedPref.getToPosition()]) == "ky" ||
+                    (LanguageConstants.languageCodes()[sharedPref.getToPosition()]) == "sw" ||
+                    (LanguageConstants.languageCodes()[sharedPref.getToPosition()]) == "la"
                 ) {
                     speechLocale = Locale("en")
-                } else if ((LanguageConstants.codes()[sharedPref.toIndex()]) == "ps" ||
-                    (LanguageConstants.codes()[sharedPref.toIndex()]) == "fa" ||
-                    (LanguageConstants.codes()[sharedPref.toIndex()]) == "sd"
+                } else if ((LanguageConstants.languageCodes()[sharedPref.getToPosition()]) == "ps" ||
+                    (LanguageConstants.languageCodes()[sharedPref.getToPosition()]) == "fa" ||
+                    (LanguageConstants.languageCodes()[sharedPref.getToPosition()]) == "sd"
                 ) {
                     // Pushto, Persian and Sindhi codes use an Urdu voice.
                     speechLocale = Locale("ur")
-                } else if ((LanguageConstants.codes()[sharedPref.toIndex()]) == "iw" ||
-                    (LanguageConstants.codes()[sharedPref.toIndex()]) == "yi"
+                } else if ((LanguageConstants.languageCodes()[sharedPref.getToPosition()]) == "iw" ||
+                    (LanguageConstants.languageCodes()[sharedPref.getToPosition()]) == "yi"
                 ) {
 
                     // Only a message is shown here. speechLocale keeps its previous value for the
@@ -357,7 +360,7 @@ class TranslateFragment : Fragment() {
                     )
 
                 } else {
-                    speechLocale = Locale((LanguageConstants.codes()[sharedPref.toIndex()]))
+                    speechLocale = Locale((LanguageConstants.languageCodes()[sharedPref.getToPosition()]))
                 }
                 tts.language = (speechLocale)
 
@@ -388,7 +391,7 @@ class TranslateFragment : Fragment() {
         // Language is set only when init did not fail. The speak button sets tts.language again
         // before each utterance anyway.
         if (status != TextToSpeech.ERROR) { // if No error is found then only it will run
-            tts.language = Locale(LanguageConstants.codes()[sharedPref.toIndex()])
+            tts.language = Locale(LanguageConstants.languageCodes()[sharedPref.getToPosition()])
         }
     }
 
@@ -398,13 +401,25 @@ class TranslateFragment : Fragment() {
         GetTranslations: Int
     ) {
         val d = Dialog(c)
-        d.setContentView(ColorIds.language_dialog)
+        d.setContentView(LayoutIds.language_dialog)
         d.setCanceledOnTouchOutside(true)
         d.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The label is refreshed on dismiss so a language chosen in the dialog appears without
         // reloading.
         d.setOnDismissListener {
-            mTextLanguageFrom!!.text = LanguageConstants.labels()[sharedPref.toIndex()]
+            mTextLanguageFrom!!.text = LanguageConstants.languageNames()[sharedPref.getToPosition()]
+        }
+        // A picked language becomes the target and closes the dialog.
+        val picker = object : LanguageListAdapter.LanguageItemListener {
+            override fun onLanguageSelected(language: String?, flag: Int) {
+                sharedPref.setToPosition(flag)
+                d.dismiss()
+            }
+        }
+        d.findViewById<RecyclerView>(ViewIds.languageRecyclerView).apply {
+            layoutManager = LinearLayoutManager(c)
+            adapter = LanguageListAdapter(requireActivity(), LanguageConstants.languageNames().toCollection(ArrayList()),
+                picker, LanguageConstants.languageFlags().toCollection(ArrayList()), 2)
         }
         d.show()
 
@@ -457,21 +472,21 @@ class TranslateFragment : Fragment() {
         // Value 2 translates in reverse, from the toIndex code to the fromIndex code. Any other
         // value auto-detects the source and targets the toIndex code.
         if (dontoJumpInThreadNumberThread == 2) {
-            g_2.l(this)
-                .b("POST", "https://translate.googleapis.com/translate_a/single")
-                .d("User-Agent", "Mozilla/5.0")
-                .c("client", "gtx")
-                .c("sl", LanguageConstants.codes()[sharedPref.toIndex()])
-                .c("tl", LanguageConstants.codes()[sharedPref.fromIndex()])
-                .c("dt", "t")
-                .c("q", text)
-                .c("ie", "UTF-8")
-                .c("oe", "UTF-8")
-                .a()
-                .f(object : e_2<String> {
+            Ion.with(this)
+                .load("POST", System.getProperty("translate.url", "https://translate.googleapis.com/translate_a/single"))
+                .setHeader("User-Agent", "Mozilla/5.0")
+                .setBodyParameter("client", "gtx")
+                .setBodyParameter("sl", LanguageConstants.languageCodes()[sharedPref.getToPosition()])
+                .setBodyParameter("tl", LanguageConstants.languageCodes()[sharedPref.getFromPosition()])
+                .setBodyParameter("dt", "t")
+                .setBodyParameter("q", text)
+                .setBodyParameter("ie", "UTF-8")
+                .setBodyParameter("oe", "UTF-8")
+                .asString()
+                .setCallback(object : FutureCallback<String> {
                     // Parsing runs only when the request reports no error. Both failure paths log
                     // a distinct analytics event and return nothing.
-                    override fun a(error: Exception?, result: String?) {
+                    override fun onCompleted(error: Exception?, result: String?) {
                         if (error != null) {
                             // request error
                             Analytics.logEvent("translation_failed")
@@ -487,19 +502,19 @@ class TranslateFragment : Fragment() {
                     }
                 })
         } else {
-            g_2.l(this)
-                .b("POST", "https://translate.googleapis.com/translate_a/single")
-                .d("User-Agent", "Mozilla/5.0")
-                .c("client", "gtx")
-                .c("sl", "auto")
-                .c("tl", LanguageConstants.codes()[sharedPref.toIndex()])
-                .c("dt", "t")
-                .c("q", text)
-                .c("ie", "UTF-8")
-                .c("oe", "UTF-8")
-                .a()
-                .f(object : e_2<String> {
-                    override fun a(error: Exception?, result: String?) {
+            Ion.with(this)
+                .load("POST", System.getProperty("translate.url", "https://translate.googleapis.com/translate_a/single"))
+                .setHeader("User-Agent", "Mozilla/5.0")
+                .setBodyParameter("client", "gtx")
+                .setBodyParameter("sl", "auto")
+                .setBodyParameter("tl", LanguageConstants.languageCodes()[sharedPref.getToPosition()])
+                .setBodyParameter("dt", "t")
+                .setBodyParameter("q", text)
+                .setBodyParameter("ie", "UTF-8")
+                .setBodyParameter("oe", "UTF-8")
+                .asString()
+                .setCallback(object : FutureCallback<String> {
+                    override fun onCompleted(error: Exception?, result: String?) {
 
                         if (error != null) {
                             // request error

@@ -1,0 +1,47 @@
+package com.languagesTranslator.voiceChatTranslator.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import app.utils.PendingTranslations
+import ocr.TextRecognizer
+
+/**
+ * Picks an image from the gallery, reads its text and leaves it as the second pending text for
+ * the text translator.
+ */
+class ProcessGallery : Activity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_REQUEST)
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val image = data?.data
+        if (requestCode != PICK_REQUEST || resultCode != RESULT_OK || image == null) {
+            finish()
+            return
+        }
+        Thread {
+            val text = runCatching {
+                val picture = contentResolver.openInputStream(image).use { BitmapFactory.decodeStream(it) }
+                TextRecognizer.recognize(picture)
+            }.getOrNull()
+            if (!text.isNullOrEmpty()) {
+                PendingTranslations.secondText = text
+                PendingTranslations.hasSecond = true
+            }
+            runOnUiThread { finish() }
+        }.start()
+    }
+
+    private companion object {
+        const val PICK_REQUEST = 2
+    }
+}
