@@ -439,6 +439,7 @@ class TranslateFragment : Fragment() {
         PendingTranslations.firstText = ""
         PendingTranslations.secondText = ""
         PendingTranslations.hasFirst = false
+        PendingTranslations.hasSecond = false
 
     }
 
@@ -615,7 +616,7 @@ class TranslateFragment : Fragment() {
             try {
                 // The regex strips $ , . ' and newlines before trimming. For example, "Hi, it's
                 // 5.00$\n" becomes "Hi its 500".
-                val clearWords = words.replace("[\$,.'\\n]".toRegex(), "").replace("\\s{2,}", " ").trim()
+                val clearWords = words.replace("[\$,.'\\n]".toRegex(), "").replace("\\s{2,}".toRegex(), " ").trim()
 
                 translateText(clearWords)
             } catch (e: Exception) {

@@ -1,0 +1,93 @@
+package app
+
+import android.content.ClipboardManager
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.chat2.ChatData
+import app.resources.ViewIds
+import app.speech.ChatAdapter
+import com.languagesTranslator.voiceChatTranslator.activities.History
+import com.speakandtranslate.voicetranslator.languagetranslator.room.AppDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import kotlin.concurrent.thread
+
+/** Job 5: the History activity's two lists of saved chat rows. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryTest {
+
+    @Before
+    fun setUp() = Servers.start()
+
+    @After
+    fun tearDown() = forgetDatabase()
+
+    private lateinit var activity: History
+    private val db get() = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
+    private fun <T> inBackground(work: () -> T): T { var r: T? = null; thread { r = work() }.join(); @Suppress("UNCHECKED_CAST") return r as T }
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun View.click(id: Int) = findViewById<View>(id).performClick()
+
+    private fun openHistory(vararg saved: Pair<String, String>) {
+        inBackground { saved.forEach { db.chatDao().insertChats(ChatData(0, it.first, it.second, "English", "Spanish", 0, 1)) } }
+        activity = Robolectric.buildActivity(History::class.java).setup().get()
+    }
+
+    private fun list(container: Int) = activity.findViewById<View>(container).findViewById<RecyclerView>(ViewIds.rvVoice)
+
+    private fun rows(container: Int, count: Int): List<View> {
+        val list = list(container)
+        waitUntil { list.adapter?.itemCount == count && (0 until count).all { list.findViewHolderForAdapterPosition(it) != null } }
+        return (0 until count).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    @Test
+    fun bothListsShowTheSavedRowsNewestFirst() {
+        openHistory("one" to "uno", "two" to "dos", "three" to "tres")
+        for (container in listOf(ViewIds.voiceHistoryContainer, ViewIds.speechHistoryContainer)) {
+            val shown = rows(container, 3)
+            assertEquals(listOf("three", "two", "one"), shown.map { it.text(ViewIds.source_text) })
+            assertEquals(listOf("tres", "dos", "uno"), shown.map { it.text(ViewIds.translated_text) })
+        }
+    }
+
+    @Test
+    fun aRowExpandsSpeaksCopiesSharesFavoritesAndDeletes() {
+        openHistory("one" to "uno", "two" to "dos")
+        val row = rows(ViewIds.speechHistoryContainer, 2)[0]
+        val adapter = list(ViewIds.speechHistoryContainer).adapter as ChatAdapter
+        row.click(ViewIds.expand_button)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(ViewIds.actions_layout, ViewIds.share_button).map { row.findViewById<View>(it).visibility })
+        row.click(ViewIds.expand_button)
+        assertEquals(View.GONE, row.findViewById<View>(ViewIds.actions_layout).visibility)
+
+        row.click(ViewIds.speak_button)
+        assertEquals("dos", shadowOf(adapter.tts).lastSpokenText)
+        row.click(ViewIds.copy_button)
+        assertEquals("dos", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast())
+        row.click(ViewIds.share_button)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("dos", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        row.click(ViewIds.favorite_button) // the shared flag starts true, so this first tap deletes
+        waitUntil { !adapter.isFavourite }
+        row.click(ViewIds.favorite_button)
+        waitUntil { inBackground { db.openHelper.readableDatabase.query("SELECT tran_to FROM favorite_table").use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } } } == listOf("dos") }
+
+        row.click(ViewIds.delete_button)
+        assertEquals(listOf("one"), rows(ViewIds.speechHistoryContainer, 1).map { it.text(ViewIds.source_text) })
+        assertEquals(listOf("one"), inBackground { db.chatDao().getChats().map { it.tranFrom } })
+    }
+}
