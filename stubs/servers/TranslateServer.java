@@ -3,11 +3,8 @@
 package servers;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -18,49 +15,27 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class TranslateServer {
+public final class TranslateServer extends StubServer {
     private static final String PATH = "/translate_a/single";
     private static final Pattern WORD = Pattern.compile("[\\p{L}\\p{M}\\p{N}]+");
 
-    private final HttpServer server;
-    private final ExecutorService executor;
     /** "sl>tl" -> (lowercase source word -> target word), both directions */
     private final Map<String, Map<String, String>> glossary = new HashMap<>();
     /** languages in order of first appearance in the glossary file */
     private final Set<String> languages = new LinkedHashSet<>();
 
-    private TranslateServer(HttpServer server, ExecutorService executor) {
-        this.server = server;
-        this.executor = executor;
+    private TranslateServer() throws IOException {
+        super(PATH);
     }
 
     public static TranslateServer start() throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        ExecutorService executor = Executors.newFixedThreadPool(2, r -> {
-            Thread t = new Thread(r, "translate-stub");
-            t.setDaemon(true);
-            return t;
-        });
-        TranslateServer s = new TranslateServer(http, executor);
+        TranslateServer s = new TranslateServer();
         s.load(Path.of("stubs/servers/glossary.tsv"));
-        http.createContext(PATH, s::handle);
-        http.setExecutor(executor);
-        http.start();
+        s.listen();
         return s;
-    }
-
-    public int port() { return server.getAddress().getPort(); }
-
-    public String url() { return "http://127.0.0.1:" + port() + PATH; }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
     }
 
     private void load(Path file) throws IOException {
@@ -75,7 +50,8 @@ public final class TranslateServer {
         }
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    void handle(HttpExchange ex) throws IOException {
         Map<String, String> p = new LinkedHashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), p);
         parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
@@ -128,24 +104,4 @@ public final class TranslateServer {
     }
 
     private static String lower(String s) { return s.toLowerCase(Locale.ROOT); }
-
-    private static void send(HttpExchange ex, int code, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-        ex.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) { out.write(bytes); }
-    }
-
-    private static String quote(String s) {
-        StringBuilder b = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            if (c == '"' || c == '\\') b.append('\\').append(c);
-            else if (c == '\n') b.append("\\n");
-            else if (c == '\r') b.append("\\r");
-            else if (c == '\t') b.append("\\t");
-            else if (c < 0x20) b.append(String.format("\\u%04x", (int) c));
-            else b.append(c);
-        }
-        return b.append('"').toString();
-    }
 }

@@ -15,7 +15,6 @@ import app.prefs.LanguagePrefs
 import app.resources.ViewIds
 import com.languagesTranslator.voiceChatTranslator.activities.History
 import com.languagesTranslator.voiceChatTranslator.activities.MainActivity
-import com.speakandtranslate.voicetranslator.languagetranslator.room.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import kotlin.concurrent.thread
 
 /** Job 3: the conversation translator, opened from MainActivity's Chat button. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,11 +37,8 @@ class ChatTranslatorFragmentTest {
     fun tearDown() = forgetDatabase()
 
     private lateinit var activity: MainActivity
-    private val db get() = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
-    private fun <T> inBackground(work: () -> T): T { var r: T? = null; thread { r = work() }.join(); @Suppress("UNCHECKED_CAST") return r as T }
+    private val db get() = database()
     private fun <T : View> find(id: Int): T = activity.findViewById(id)
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun View.click(id: Int) = findViewById<View>(id).performClick()
 
     private fun openChat(vararg saved: Pair<String, String>) {
         inBackground { saved.forEach { db.chatDao().insertCurrentChats(CurrentChatData(0, it.first, it.second, "English", "Spanish", 0, 1)) } }
@@ -52,11 +47,6 @@ class ChatTranslatorFragmentTest {
         waitUntil { activity.supportFragmentManager.findFragmentById(ViewIds.fragmentContainer) is ChatTranslatorFragment }
     }
 
-    /** Waits until the list shows [count] rows and returns them, top first. */
-    private fun RecyclerView.rows(count: Int): List<View> {
-        waitUntil { adapter?.itemCount == count && (0 until count).all { findViewHolderForAdapterPosition(it) != null } }
-        return (0 until count).map { findViewHolderForAdapterPosition(it)!!.itemView }
-    }
     private fun chatRows(count: Int) = find<RecyclerView>(ViewIds.chatRecyclerView).rows(count)
 
     /** Taps a mic, checks the recognizer's language and answers with the phrase. */

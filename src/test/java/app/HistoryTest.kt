@@ -3,13 +3,11 @@ package app
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat2.ChatData
 import app.resources.ViewIds
 import app.speech.ChatAdapter
 import com.languagesTranslator.voiceChatTranslator.activities.History
-import com.speakandtranslate.voicetranslator.languagetranslator.room.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,10 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import kotlin.concurrent.thread
 
 /** Job 5: the History activity's two lists of saved chat rows. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +29,7 @@ class HistoryTest {
     fun tearDown() = forgetDatabase()
 
     private lateinit var activity: History
-    private val db get() = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
-    private fun <T> inBackground(work: () -> T): T { var r: T? = null; thread { r = work() }.join(); @Suppress("UNCHECKED_CAST") return r as T }
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun View.click(id: Int) = findViewById<View>(id).performClick()
+    private val db get() = database()
 
     private fun openHistory(vararg saved: Pair<String, String>) {
         inBackground { saved.forEach { db.chatDao().insertChats(ChatData(0, it.first, it.second, "English", "Spanish", 0, 1)) } }
@@ -45,11 +38,7 @@ class HistoryTest {
 
     private fun list(container: Int) = activity.findViewById<View>(container).findViewById<RecyclerView>(ViewIds.rvVoice)
 
-    private fun rows(container: Int, count: Int): List<View> {
-        val list = list(container)
-        waitUntil { list.adapter?.itemCount == count && (0 until count).all { list.findViewHolderForAdapterPosition(it) != null } }
-        return (0 until count).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-    }
+    private fun rows(container: Int, count: Int) = list(container).rows(count)
 
     @Test
     fun bothListsShowTheSavedRowsNewestFirst() {

@@ -1,10 +1,15 @@
 package app
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.speakandtranslate.voicetranslator.languagetranslator.room.AppDatabase
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import servers.DictionaryServer
 import servers.TranslateServer
+import java.util.concurrent.Executors
 
 /**
  * The stand-in servers of stubs/, started once, with the app's URL settings pointed at them.
@@ -41,4 +46,29 @@ fun forgetDatabase() {
     field.isAccessible = true
     (field.get(null) as AppDatabase?)?.close()
     field.set(null, null)
+}
+
+fun database(): AppDatabase = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
+
+/**
+ * Runs the work on another thread, as Room asks, and returns its result; a failure comes back as
+ * an ExecutionException.
+ */
+fun <T> inBackground(work: () -> T): T {
+    val worker = Executors.newSingleThreadExecutor()
+    try {
+        return worker.submit(work).get()
+    } finally {
+        worker.shutdown()
+    }
+}
+
+fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+fun View.click(id: Int) = findViewById<View>(id).performClick()
+
+/** Waits until the list shows [count] rows and returns them, top first. */
+fun RecyclerView.rows(count: Int): List<View> {
+    waitUntil { adapter?.itemCount == count && (0 until count).all { findViewHolderForAdapterPosition(it) != null } }
+    return (0 until count).map { findViewHolderForAdapterPosition(it)!!.itemView }
 }
