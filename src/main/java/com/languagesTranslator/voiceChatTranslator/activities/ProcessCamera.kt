@@ -30,17 +30,26 @@ class ProcessCamera : Activity() {
             finish()
             return
         }
-        Thread {
-            val text = runCatching { TextRecognizer.recognize(picture) }.getOrNull()
-            if (!text.isNullOrEmpty()) {
-                PendingTranslations.firstText = text
-                PendingTranslations.hasFirst = true
-            }
-            runOnUiThread { finish() }
-        }.start()
+        recognizeAndFinish({ picture }) {
+            PendingTranslations.firstText = it
+            PendingTranslations.hasFirst = true
+        }
     }
 
     private companion object {
         const val CAPTURE_REQUEST = 1
     }
+}
+
+/**
+ * Reads the text of the picture off the main thread, hands it on when there is any, and finishes.
+ */
+internal fun Activity.recognizeAndFinish(picture: () -> Bitmap, store: (String) -> Unit) {
+    Thread {
+        val text = runCatching { TextRecognizer.recognize(picture()) }.getOrNull()
+        if (!text.isNullOrEmpty()) {
+            store(text)
+        }
+        runOnUiThread { finish() }
+    }.start()
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import app.utils.PendingTranslations
-import ocr.TextRecognizer
 
 /**
  * Picks an image from the gallery, reads its text and leaves it as the second pending text for
@@ -28,17 +27,10 @@ class ProcessGallery : Activity() {
             finish()
             return
         }
-        Thread {
-            val text = runCatching {
-                val picture = contentResolver.openInputStream(image).use { BitmapFactory.decodeStream(it) }
-                TextRecognizer.recognize(picture)
-            }.getOrNull()
-            if (!text.isNullOrEmpty()) {
-                PendingTranslations.secondText = text
-                PendingTranslations.hasSecond = true
-            }
-            runOnUiThread { finish() }
-        }.start()
+        recognizeAndFinish({ contentResolver.openInputStream(image).use { BitmapFactory.decodeStream(it) } }) {
+            PendingTranslations.secondText = it
+            PendingTranslations.hasSecond = true
+        }
     }
 
     private companion object {
