@@ -47,7 +47,8 @@ class ChatTranslatorFragmentTest {
         waitUntil { activity.supportFragmentManager.findFragmentById(ViewIds.fragmentContainer) is ChatTranslatorFragment }
     }
 
-    private fun chatRows(count: Int) = find<RecyclerView>(ViewIds.chatRecyclerView).rows(count)
+    private val chatList get() = find<RecyclerView>(ViewIds.chatRecyclerView)
+    private fun chatRows(count: Int) = chatList.rows(count)
 
     /** Taps a mic, checks the recognizer's language and answers with the phrase. */
     private fun speak(mic: Int, language: String, phrase: String) {
@@ -62,8 +63,8 @@ class ChatTranslatorFragmentTest {
     fun aSpokenPhraseIsTranslatedListedAndShownInHistory() {
         openChat()
         speak(ViewIds.vointotextSource, "en", "hello world")
-        val row = chatRows(1)[0]
-        assertEquals(listOf("hello world", "hola mundo"), listOf(row.text(ViewIds.tvTranFrom), row.text(ViewIds.tvTranTo)))
+        chatList.assertShows(ViewIds.tvTranFrom, "hello world")
+        chatList.assertShows(ViewIds.tvTranTo, "hola mundo")
 
         find<View>(ViewIds.navHistory).performClick()
         val opened = shadowOf(activity).nextStartedActivity
@@ -77,9 +78,9 @@ class ChatTranslatorFragmentTest {
     fun theSideThatSpeaksSetsTheDirectionAndTheStoredLanguageOrder() {
         openChat()
         speak(ViewIds.vointotextTarget, "es", "hola amigo")
-        chatRows(1)
+        chatList.assertShows(ViewIds.tvTranTo, "hello friend")
         speak(ViewIds.vointotextSource, "en", "good morning")
-        assertEquals(listOf("bueno mañana", "hello friend"), chatRows(2).map { it.text(ViewIds.tvTranTo) })
+        chatList.assertShows(ViewIds.tvTranTo, "bueno mañana", "hello friend")
 
         val expected = listOf(
             listOf("hola amigo", "hello friend", "Spanish", "English", 1, 0),
@@ -124,7 +125,7 @@ class ChatTranslatorFragmentTest {
         openChat("one" to "uno", "two" to "dos", "three" to "tres")
         fun stored() = inBackground { db.chatDao().getCurrentChats().map { it.tranFrom } }
         chatRows(3)[0].click(ViewIds.ivUpdate)
-        assertEquals(listOf("two", "one"), chatRows(2).map { it.text(ViewIds.tvTranFrom) })
+        chatList.assertShows(ViewIds.tvTranFrom, "two", "one")
         assertEquals(listOf("one", "two"), stored())
 
         chatRows(2)[1].click(ViewIds.ivUpdate)

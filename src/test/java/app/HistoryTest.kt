@@ -76,7 +76,7 @@ class HistoryTest {
         waitUntil { inBackground { db.openHelper.readableDatabase.query("SELECT tran_to FROM favorite_table").use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } } } == listOf("dos") }
 
         row.click(ViewIds.delete_button)
-        assertEquals(listOf("one"), rows(ViewIds.speechHistoryContainer, 1).map { it.text(ViewIds.source_text) })
+        list(ViewIds.speechHistoryContainer).assertShows(ViewIds.source_text, "one")
         assertEquals(listOf("one"), inBackground { db.chatDao().getChats().map { it.tranFrom } })
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.speakandtranslate.voicetranslator.languagetranslator.room.AppDatabase
+import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import servers.DictionaryServer
@@ -71,4 +72,15 @@ fun View.click(id: Int) = findViewById<View>(id).performClick()
 fun RecyclerView.rows(count: Int): List<View> {
     waitUntil { adapter?.itemCount == count && (0 until count).all { findViewHolderForAdapterPosition(it) != null } }
     return (0 until count).map { findViewHolderForAdapterPosition(it)!!.itemView }
+}
+
+/**
+ * Asserts that the rows' [id] texts, top first, are [expected]. A list that the app changes off the
+ * main thread can count its new rows while the rows bound before are still shown, so this waits for
+ * the expected texts first.
+ */
+fun RecyclerView.assertShows(id: Int, vararg expected: String) {
+    fun shown() = (0 until (adapter?.itemCount ?: 0)).map { findViewHolderForAdapterPosition(it)?.itemView?.text(id) }
+    runCatching { waitUntil { shown() == expected.toList() } }
+    assertEquals(expected.toList(), shown())
 }
