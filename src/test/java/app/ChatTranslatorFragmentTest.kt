@@ -156,6 +156,6 @@ class ChatTranslatorFragmentTest {
         row.click(ViewIds.ivFavorite) // the shared flag starts true, so this first tap deletes
         waitUntil { !adapter.isFav }
         row.click(ViewIds.ivFavorite)
-        waitUntil { inBackground { db.openHelper.readableDatabase.query("SELECT tran_to FROM favorite_table").use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } } } == listOf("hola") }
+        waitUntil { storedFavorites() == listOf("hola") }
     }
 }

@@ -73,7 +73,7 @@ class HistoryTest {
         row.click(ViewIds.favorite_button) // the shared flag starts true, so this first tap deletes
         waitUntil { !adapter.isFavourite }
         row.click(ViewIds.favorite_button)
-        waitUntil { inBackground { db.openHelper.readableDatabase.query("SELECT tran_to FROM favorite_table").use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } } } == listOf("dos") }
+        waitUntil { storedFavorites() == listOf("dos") }
 
         row.click(ViewIds.delete_button)
         list(ViewIds.speechHistoryContainer).assertShows(ViewIds.source_text, "one")

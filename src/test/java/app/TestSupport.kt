@@ -51,6 +51,11 @@ fun forgetDatabase() {
 
 fun database(): AppDatabase = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
 
+/** The translations stored as favorites, read on another thread; the DAO has no query for them. */
+fun storedFavorites(): List<String> = inBackground {
+    database().openHelper.readableDatabase.query("SELECT tran_to FROM favorite_table").use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
+}
+
 /**
  * Runs the work on another thread, as Room asks, and returns its result; a failure comes back as
  * an ExecutionException.
