@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.speech.RecognizerIntent
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.SearchView
 import android.widget.TextView
@@ -12,6 +13,7 @@ import app.chat.ChatAdapter
 import app.chat2.CurrentChatData
 import app.dictionary.ChatTranslatorFragment
 import app.prefs.LanguagePrefs
+import app.resources.DrawableIds
 import app.resources.ViewIds
 import com.languagesTranslator.voiceChatTranslator.activities.History
 import com.languagesTranslator.voiceChatTranslator.activities.MainActivity
@@ -90,6 +92,16 @@ class ChatTranslatorFragmentTest {
     }
 
     @Test
+    fun aFailedRequestClosesTheSpinnerAndAsksToTryAgain() {
+        openChat()
+        System.setProperty("translate.url", closedPortUrl())
+        speak(ViewIds.vointotextSource, "en", "hello world")
+        assertEquals(View.VISIBLE, find<View>(ViewIds.progressVoice1).visibility)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Please try again" }
+        assertEquals(View.GONE, find<View>(ViewIds.progressVoice1).visibility)
+    }
+
+    @Test
     fun aMicTapWithoutASpeechRecognizerAsksToTryAgain() {
         openChat()
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
@@ -135,16 +147,22 @@ class ChatTranslatorFragmentTest {
 
     @Test
     fun aRowExpandsSpeaksCopiesSharesAndFavorites() {
-        openChat("hello" to "hola")
-        val row = chatRows(1)[0]
+        openChat("bye" to "adiós", "hello" to "hola")
+        val (row, other) = chatRows(2)
         row.click(ViewIds.ivMore)
         assertEquals(View.VISIBLE, row.findViewById<View>(ViewIds.llOptions).visibility)
+        other.click(ViewIds.ivMore)
+        assertEquals(View.VISIBLE, other.findViewById<View>(ViewIds.llOptions).visibility)
         row.click(ViewIds.ivMore)
         assertEquals(View.GONE, row.findViewById<View>(ViewIds.llOptions).visibility)
 
         val adapter = find<RecyclerView>(ViewIds.chatRecyclerView).adapter as ChatAdapter
+        shadowOf(adapter.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        LanguagePrefs(activity).setToPosition(3)
         row.click(ViewIds.ivSpeak)
-        assertEquals("hola", shadowOf(adapter.tts).lastSpokenText)
+        assertEquals("hola" to "es", shadowOf(adapter.tts).lastSpokenText to shadowOf(adapter.tts).currentLanguage.language)
+        assertEquals(DrawableIds.icSpeakerActive, row.icon(ViewIds.ivSpeak))
+        waitUntil { row.icon(ViewIds.ivSpeak) == DrawableIds.icSpeaker }
         row.click(ViewIds.ivCopy)
         assertEquals("hola", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
         assertEquals("Copied", ShadowToast.getTextOfLatestToast())
@@ -153,9 +171,8 @@ class ChatTranslatorFragmentTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("hola", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
 
-        row.click(ViewIds.ivFavorite) // the shared flag starts true, so this first tap deletes
-        waitUntil { !adapter.isFav }
         row.click(ViewIds.ivFavorite)
+        assertEquals(DrawableIds.icFavoriteOn, row.icon(ViewIds.ivFavorite))
         waitUntil { storedFavorites() == listOf("hola") }
     }
 }

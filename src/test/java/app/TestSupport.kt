@@ -2,6 +2,7 @@ package app
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.speakandtranslate.voicetranslator.languagetranslator.room.AppDatabase
@@ -10,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import servers.DictionaryServer
 import servers.TranslateServer
+import java.net.ServerSocket
 import java.util.concurrent.Executors
 
 /**
@@ -24,6 +26,9 @@ object Servers {
         System.setProperty("translate.url", translate.url())
     }
 }
+
+/** A URL on this machine where nothing listens, so a request to it fails. */
+fun closedPortUrl() = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
 
 /**
  * Runs the main looper until the condition holds, giving background threads time to post.
@@ -72,6 +77,9 @@ fun <T> inBackground(work: () -> T): T {
 fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
 fun View.click(id: Int) = findViewById<View>(id).performClick()
+
+/** The drawable resource that the image view [id] shows. */
+fun View.icon(id: Int) = shadowOf(findViewById<ImageView>(id).drawable).createdFromResId
 
 /** Waits until the list shows [count] rows and returns them, top first. */
 fun RecyclerView.rows(count: Int): List<View> {

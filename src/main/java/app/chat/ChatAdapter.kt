@@ -46,7 +46,7 @@ class ChatAdapter() :
     lateinit var tts: TextToSpeech
     private var isVisibility = false
     lateinit var sharedPref: LanguagePrefs
-    var isFav: Boolean = true
+    val favorites = HashSet<CurrentChatData>()
 
     private var locale = Locale("")
     private val HISTORY_VIEW_TYPE = 0
@@ -68,9 +68,9 @@ class ChatAdapter() :
         this.arrayList = array
         this.database = db
         this.listener = listener
-        // The engine's init result goes to this lambda, not to onInit. English is set unless the
-        // status is ERROR.
-        tts = TextToSpeech(context) { status -> setEnglishLanguage(status) }
+        // The engine's init result goes to this lambda. English is set unless the status is ERROR,
+        // and onInit then attaches the progress listener.
+        tts = TextToSpeech(context) { status -> setEnglishLanguage(status); onInit(status) }
         nativeAdLoader = LanguageSpinnerAdapter(context)
         // adLoader is read once at construction. onBindViewHolder queries isLoaded() again on
         // every bind.
@@ -87,7 +87,7 @@ class ChatAdapter() :
                 override fun onDone(utteranceId: String) {
                     Log.d("utteranceId", utteranceId)
                     // onDone is called off the UI thread, so the icon change is posted to the UI
-                    // thread. vh must already be set by a bind before any utterance finishes.
+                    // thread. vh is the holder whose speaker started the utterance.
                     context.runOnUiThread {
                         vh!!.itemView.findViewById<ImageView>(ViewIds.ivSpeak)!!
                             .setImageResource(DrawableIds.icSpeaker)
@@ -195,14 +195,14 @@ class ChatAdapter() :
         if (nativeAd.price == null) {
             adView.priceView?.visibility = View.INVISIBLE
         } else {
-            adView.priceView?.visibility = View.GONE
+            adView.priceView?.visibility = View.VISIBLE
             (adView.priceView as TextView).text = nativeAd.price
         }
 
         if (nativeAd.store == null) {
             adView.storeView?.visibility = View.INVISIBLE
         } else {
-            adView.storeView?.visibility = View.GONE
+            adView.storeView?.visibility = View.VISIBLE
             (adView.storeView as TextView).text = nativeAd.store
         }
 
@@ -210,14 +210,14 @@ class ChatAdapter() :
             adView.starRatingView?.visibility = View.INVISIBLE
         } else {
             (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
-            adView.starRatingView?.visibility = View.GONE
+            adView.starRatingView?.visibility = View.VISIBLE
         }
 
         if (nativeAd.advertiser == null) {
             adView.advertiserView?.visibility = View.INVISIBLE
         } else {
             (adView.advertiserView as TextView).text = nativeAd.advertiser
-            adView.advertiserView?.visibility = View.GONE
+            adView.advertiserView?.visibility = View.VISIBLE
         }
 
 
@@ -238,16 +238,13 @@ class ChatAdapter() :
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // vh always points at the most recently bound holder, not at the row whose speaker was
-        // tapped. onDone resets the icon on this holder.
-        vh = holder
         // An ad row is filled only while isLoaded() reports false. The return keeps the chat
-        // binding below from running on it.
+        // binding below from running on any ad row.
         if (getItemViewType(position) == AD_VIEW_TYPE) {
             if (!nativeAdLoader!!.isLoaded()) {
                 populateNativeAd(arrayList[position] as NativeAd, (holder as NativeAdViewHolder).adView)
-                return
             }
+            return
         }
 
 
@@ -291,11 +288,12 @@ class ChatAdapter() :
             View.VISIBLE
         holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak).visibility = View.GONE
         holder.itemView.findViewById<ImageView>(ViewIds.ivCopy).visibility = View.GONE
-        // isVisibility is one flag for the whole adapter, not per row. Every bind leaves it false,
-        // so the next ivMore tap on any row expands that row.
+        // Each ivMore tap reads its own row's options to choose between expanding and collapsing.
         isVisibility = false
 
         holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak).visibility = View.VISIBLE
+        holder.itemView.findViewById<ImageView>(ViewIds.ivFavorite)
+            .setImageResource(if (data in favorites) DrawableIds.icFavoriteOn else DrawableIds.icFavoriteOff)
 
 
         fun copyText(v: View) {
@@ -338,9 +336,6 @@ class ChatAdapter() :
             saveChat(it)
         }
         fun speak(v: View) {
-            // Prefs are re-created on each tap, so the language selected most recently is always
-            // used.
-            sharedPref = LanguagePrefs(context)
             val micActionButton = holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak)
             // While speech is playing, a tap only stops it and restores the idle icon.
             if (tts.isSpeaking) {
@@ -348,27 +343,28 @@ class ChatAdapter() :
                 micActionButton!!.setImageResource(DrawableIds.icSpeaker)
             } else {
                 val languageCodes = LanguageConstants.languageCodes()
-                // bs, hr, ku, ky, sw and la are spoken with an English locale. ps, fa and sd use
-                // Urdu. Every other code is used directly as the locale.
-                if (languageCodes[sharedPref.getToPosition()] == "bs" || languageCodes[sharedPref.getToPosition()] == "hr" || languageCodes[sharedPref.getToPosition()] == "ku" || languageCodes[sharedPref.getToPosition()] == "ky" || languageCodes[sharedPref.getToPosition()] == "sw" || languageCodes[sharedPref.getToPosition()] == "la") {
+                // The row is spoken in its own translation language. bs, hr, ku, ky, sw and la are
+                // spoken with an English locale. ps, fa and sd use Urdu. Every other code is used
+                // directly as the locale.
+                if (languageCodes[data.posTo!!] == "bs" || languageCodes[data.posTo!!] == "hr" || languageCodes[data.posTo!!] == "ku" || languageCodes[data.posTo!!] == "ky" || languageCodes[data.posTo!!] == "sw" || languageCodes[data.posTo!!] == "la") {
                     locale = Locale("en")
-                } else if (languageCodes[sharedPref.getToPosition()] == "ps"  || languageCodes[sharedPref.getToPosition()] == "fa"  || languageCodes[sharedPref.getToPosition()] == "sd") {
+                } else if (languageCodes[data.posTo!!] == "ps"  || languageCodes[data.posTo!!] == "fa"  || languageCodes[data.posTo!!] == "sd") {
                     locale = Locale("ur")
                 }
 
-                else if (languageCodes[sharedPref.getToPosition()] == "iw" || languageCodes[sharedPref.getToPosition()] == "yi") {
-                    // For iw and yi only a toast is shown. locale keeps whatever value it held
-                    // from an earlier tap, and the text is still spoken below.
+                else if (languageCodes[data.posTo!!] == "iw" || languageCodes[data.posTo!!] == "yi") {
+                    // For iw and yi only a toast is shown, and nothing is spoken.
                     ClipboardShareUtils
                         .showMessage(
                             context,
                             context,
                             (AppContext.context.getString(StringIds.phCannotSupportSpeak))
                         )
+                    return
 
 
                 } else {
-                    locale = Locale(languageCodes[sharedPref.getToPosition()])
+                    locale = Locale(languageCodes[data.posTo!!])
 
                 }
                 // locale is a field, so the value chosen on one tap carries over to later taps and
@@ -386,7 +382,8 @@ class ChatAdapter() :
                 } else {
 
                     // QUEUE_FLUSH drops anything still queued. "complete" is the utterance id that
-                    // onDone receives.
+                    // onDone receives, and it resets this row's icon.
+                    vh = holder
                     tts.speak(mText, TextToSpeech.QUEUE_FLUSH, null, "complete")
                     holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak)!!
                         .setImageResource(DrawableIds.icSpeakerActive)
@@ -402,7 +399,7 @@ class ChatAdapter() :
 
         // Collapsing here also hides ivUpdate, which the bind-time reset leaves visible.
         fun displayivisibility(v: View) {
-            if (isVisibility) {
+            if (holder.itemView.findViewById<LinearLayout>(ViewIds.llOptions).visibility == View.VISIBLE) {
 
                 holder.itemView.findViewById<ImageView>(ViewIds.ivMore)
                     .setImageResource(DrawableIds.icExpand)
@@ -437,35 +434,27 @@ class ChatAdapter() :
         }
 
         fun toggleFav(v: View) {
-            // The database work runs in GlobalScope, not on the UI thread. It is not tied to the
-            // holder or the activity.
-            GlobalScope.launch {
-                lateinit var chat: FavoriteData
-                chat = FavoriteData(
-                    0,
-                    data.tranFrom,
-                    data.tranTo,
-                    data.posFrom,
-                    data.posTo
-                )
+            lateinit var chat: FavoriteData
+            chat = FavoriteData(
+                0,
+                data.tranFrom,
+                data.tranTo,
+                data.posFrom,
+                data.posTo
+            )
 
-                // isFav is also shared by all rows and starts true, so the first favourite tap on
-                // any row deletes instead of inserting.
-                if (isFav) {
-                    // The flag flips before the delete but after the insert. If the insert throws,
-                    // isFav stays false and the next tap tries to insert again.
-                    isFav = false
-                    holder.itemView.findViewById<ImageView>(ViewIds.ivFavorite)
-                        .setImageResource(DrawableIds.icFavoriteOff)
-                    database.chatDao().deleteFavorite(chat)
-                } else {
-
-                    holder.itemView.findViewById<ImageView>(ViewIds.ivFavorite)
-                        .setImageResource(DrawableIds.icFavoriteOn)
-                    database.chatDao().insertFavorites(chat)
-                    isFav = true
-                }
-
+            // favorites holds the rows saved from this list, so each row has its own state and a
+            // row starts unsaved. The icon changes here on the UI thread; only the database work
+            // runs in GlobalScope, not tied to the holder or the activity.
+            if (favorites.remove(data)) {
+                holder.itemView.findViewById<ImageView>(ViewIds.ivFavorite)
+                    .setImageResource(DrawableIds.icFavoriteOff)
+                GlobalScope.launch { database.chatDao().deleteFavorite(chat) }
+            } else {
+                favorites.add(data)
+                holder.itemView.findViewById<ImageView>(ViewIds.ivFavorite)
+                    .setImageResource(DrawableIds.icFavoriteOn)
+                GlobalScope.launch { database.chatDao().insertFavorites(chat) }
             }
 
         }

@@ -126,7 +126,7 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
     /**
      * Reads a reply shaped like [[["Hola ","Hello "],["mundo","world"]], ...]. Element 0 holds
      * segments of [translated, original], which are joined in order, giving "Hola mundo" and
-     * "Hello world". A JSON error is only logged, and segments read before it are kept.
+     * "Hello world". A reply of another shape throws to the caller, and no row is saved.
      */
     fun parseTranslation(
         output: String?,
@@ -146,6 +146,7 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            throw e
         }
         catch (e : Exception){
             Toast.makeText(
@@ -153,6 +154,7 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
                 AppContext.context.getString(StringIds.translation_error),
                 Toast.LENGTH_SHORT
             ).show()
+            throw e
         }
 
         // Speaker 2 spoke in the "to" language, so names and positions are stored in swapped
@@ -306,28 +308,26 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
 
     /**
      * With exactly two rows the whole current table is cleared. Otherwise only the given row is
-     * deleted and removed at its adapter position. The adapter is notified after the work
-     * finishes.
+     * deleted and removed at its adapter position. The list is changed on the UI thread with the
+     * adapter's notification, after the database work finishes.
      */
     override fun onItemDeleted(currentchatData: CurrentChatData, position: Int) {
         CoroutineScope(Dispatchers.Main).launch {
+            val clearAll = chats.size == 2
             val job = GlobalScope.async {
-                when(chats.size == 2) {
+                when(clearAll) {
                     true -> {
                          db.chatDao().deleteAllCurrentChats()
-                         try {
-                             chats.clear()
-                         }catch (e : Exception){}
                         delay(100L)
                     }
                     false -> {
                          db.chatDao().deleteCurrentChat(currentchatData)
                         delay(100L)
-                         chats.removeAt(position)
                     }
                 }
             }
             job.await()
+            if (clearAll) chats.clear() else chats.removeAt(position)
             currentchatTranslationAdapter.notifyDataSetChanged()
         }
     }
@@ -364,6 +364,11 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
             Log.e("MainActivity", "Initilization Failed!")
         }
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        tts.shutdown()
+    }
+
     override fun onUtteranceCompleted(utteranceId: String?) {
 
         utteranceId?.let { Log.i("lpc", it) }
@@ -436,12 +441,12 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
         chatRecyclerView = view.findViewById(ViewIds.chatRecyclerView)
         spinnerlightadapter = LanguageSpinnerAdapter(context)
         currentchatTranslationAdapter = ChatAdapter()
-        tts = TextToSpeech(requireActivity(), this)
         tts  = TextToSpeech(requireActivity()
         ) { i ->
             if (i != TextToSpeech.ERROR) {
                 tts.setLanguage(Locale.ENGLISH)
             }
+            onInit(i)
         }
 
         // Builds myListAdapter before any search listener can call it, with the source side
@@ -653,10 +658,14 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
                         e: Exception?,
                         result: String?
                     ) {
-                        // On a request error only an analytics event is logged, and parsing is
-                        // skipped.
+                        // On a request error parsing is skipped: the spinners close and the user is
+                        // asked to try again.
                         if (e != null) {
                             Analytics.logEvent("translation_failed")
+                            progressVoice1.visibility = View.GONE
+                            progressVoice2.visibility = View.GONE
+                            ClipboardShareUtils.showMessage(requireActivity(),requireActivity(),
+                                requireContext().getString(StringIds.please_try_again))
                             return
                         }
                         // Parsing also writes the chat rows. A failure there is shown to the user
@@ -664,6 +673,8 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
                         try {
                             parseTranslation(result)
                         }catch (e: Exception){
+                            progressVoice1.visibility = View.GONE
+                            progressVoice2.visibility = View.GONE
                             ClipboardShareUtils.showMessage(requireActivity(),requireActivity(),
                                 requireContext().getString(StringIds.please_try_again))
                             Analytics.logEvent("translation_failed_parsing")
@@ -693,11 +704,17 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
                     ) {
                         if (e != null) {
                             Analytics.logEvent("translation_failed")
+                            progressVoice1.visibility = View.GONE
+                            progressVoice2.visibility = View.GONE
+                            ClipboardShareUtils.showMessage(requireActivity(),requireActivity(),
+                                requireContext().getString(StringIds.please_try_again))
                             return
                         }
                         try {
                            parseTranslation(result)
                         }catch (e: Exception){
+                            progressVoice1.visibility = View.GONE
+                            progressVoice2.visibility = View.GONE
                             ClipboardShareUtils.showMessage(requireActivity(),requireActivity(),
                                 requireContext().getString(StringIds.please_try_again))
                             Analytics.logEvent("translation_failed_parsing")
