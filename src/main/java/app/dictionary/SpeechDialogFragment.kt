@@ -47,6 +47,7 @@ class SpeechDialogFragment : Fragment(), CoroutineScope {
     override fun onDestroyView() {
         super.onDestroyView()
         clearViews()
+        tts.shutdown()
 
     }
 
@@ -74,8 +75,8 @@ class SpeechDialogFragment : Fragment(), CoroutineScope {
     }
 
     fun loadAndBindList() {
-        // lifecycleScope cancels this work when the fragment is destroyed.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // The view's lifecycleScope cancels this work when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // Load data in background
             loadVoiceDataInternal()
             // Adapter creation and RecyclerView setup must run on the main thread, after loading

@@ -56,7 +56,7 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
     lateinit var tts: TextToSpeech
     private var expanded = false
     lateinit var sharedPref: LanguagePrefs
-    var isFavourite = true
+    val favourites = HashSet<ChatData>()
 
     private var locale = Locale("")
     private var HISTORY_VIEW_TYPE = 0
@@ -71,14 +71,14 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
         this.context = context
         this.items = items
         this.database = database
-        tts = TextToSpeech(this.context, this)
-        // This second engine replaces the first in tts, so every later call uses it. onInit below
-        // is the first engine's callback, but it configures whatever tts holds when it runs.
+        // One engine: its init sets English unless it fails, and onInit then attaches the
+        // progress listener.
         tts = TextToSpeech(this.context
         ) { status ->
             if (status != TextToSpeech.ERROR) {
                 tts.setLanguage(Locale.ENGLISH)
             }
+            onInit(status)
         }
         helper = LanguageSpinnerAdapter(this@ChatAdapter.context)
         isInit_status = helper!!.isLoaded()
@@ -101,9 +101,6 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // onDone resets the speaker icon through this field, so it targets the row bound most
-        // recently, not necessarily the row that started speaking.
-        currentHolder=holder
         if (getItemViewType(position) == AD_VIEW_TYPE) {
             val nativeAd = items[position] as NativeAd
             populateNativeAdView(nativeAd, (holder as NativeAdViewHolder).nativeAdView)
@@ -129,8 +126,7 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
         holder.itemView.findViewById<ImageView>(ViewIds.delete_button).visibility = View.VISIBLE
         holder.itemView.findViewById<ImageView>(ViewIds.speak_button).visibility = View.GONE
         holder.itemView.findViewById<ImageView>(ViewIds.share_button).visibility = View.GONE
-        // expanded is one flag for the whole adapter, not one per row. Each bind leaves it false,
-        // so the next expand tap on any row shows the actions.
+        // Each expand tap reads its own row's actions to choose between showing and hiding them.
         expanded = true
         holder.itemView.findViewById<ImageView>(ViewIds.expand_button)
             .setImageResource(DrawableIds.ic_expand)
@@ -141,6 +137,8 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
         expanded = false
 
         holder.itemView.findViewById<ImageView>(ViewIds.speak_button).visibility = View.VISIBLE
+        holder.itemView.findViewById<ImageView>(ViewIds.favorite_button)
+            .setImageResource(if (item in favourites) DrawableIds.ic_favorite_on else DrawableIds.ic_favorite_off)
         holder.itemView.findViewById<ImageView>(ViewIds.share_button).setOnClickListener {
             ClipboardShareUtils.shareText(
                 context,
@@ -163,9 +161,8 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
             }
         }
         holder.itemView.findViewById<ImageView>(ViewIds.speak_button).setOnClickListener {
-            // The speech language comes from the saved selection index, not from item.posTo, so
-            // every row speaks in the same language.
-            sharedPref = LanguagePrefs(context)
+            // The speech language comes from item.posTo, so each row speaks in its own
+            // translation language.
             // isSpeaking covers the whole engine, so a tap on any row's speaker stops speech
             // started from another row.
             if (tts.isSpeaking) {
@@ -174,27 +171,27 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
                     .setImageResource(DrawableIds.ic_speaker)
             } else {
                 // Some language codes are spoken with a substitute locale
-                if (LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "bs" ||
-                    LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "hr" ||
-                    LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "ku" ||
-                    LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "ky" ||
-                    LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "sw" ||
-                    LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "la"
+                if (LanguageConstants.languageCodes()[item.posTo!!] == "bs" ||
+                    LanguageConstants.languageCodes()[item.posTo!!] == "hr" ||
+                    LanguageConstants.languageCodes()[item.posTo!!] == "ku" ||
+                    LanguageConstants.languageCodes()[item.posTo!!] == "ky" ||
+                    LanguageConstants.languageCodes()[item.posTo!!] == "sw" ||
+                    LanguageConstants.languageCodes()[item.posTo!!] == "la"
                 ) {
                     locale = Locale("en")
-                } else if (LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "ps" ||
-                    LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "fa" ||
-                    LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "sd"
+                } else if (LanguageConstants.languageCodes()[item.posTo!!] == "ps" ||
+                    LanguageConstants.languageCodes()[item.posTo!!] == "fa" ||
+                    LanguageConstants.languageCodes()[item.posTo!!] == "sd"
                 ) {
                     locale = Locale("ur")
-                } else if (LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "iw" ||
-                    LanguageConstants.languageCodes()[sharedPref.getToPosition()] == "yi"
+                } else if (LanguageConstants.languageCodes()[item.posTo!!] == "iw" ||
+                    LanguageConstants.languageCodes()[item.posTo!!] == "yi"
                 ) {
-                    // locale is left unchanged here, so the text below is still spoken with the
-                    // last locale set, which starts as Locale("").
+                    // Only the message is shown, and nothing is spoken.
                     ClipboardShareUtils.showMessage(context, context, context.getString(StringIds.cannot_support_speak))
+                    return@setOnClickListener
                 } else {
-                    locale = Locale(LanguageConstants.languageCodes()[sharedPref.getToPosition()])
+                    locale = Locale(LanguageConstants.languageCodes()[item.posTo!!])
                 }
                 tts.language = locale
                 val message: String =
@@ -208,7 +205,8 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
                     ).show()
                 } else {
                     // QUEUE_FLUSH drops anything still queued; "complete" is the utterance id that
-                    // onDone receives.
+                    // onDone receives, and it resets this row's icon through currentHolder.
+                    currentHolder = holder
                     tts.speak(message, TextToSpeech.QUEUE_FLUSH, null, "complete")
                     holder.itemView.findViewById<ImageView>(ViewIds.speak_button)
                         .setImageResource(DrawableIds.ic_speaking)
@@ -220,7 +218,7 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
         }
 
         holder.itemView.findViewById<ImageView>(ViewIds.expand_button).setOnClickListener {
-            if (expanded) {
+            if (holder.itemView.findViewById<LinearLayout>(ViewIds.actions_layout).visibility == View.VISIBLE) {
                 holder.itemView.findViewById<ImageView>(ViewIds.expand_button)
                     .setImageResource(DrawableIds.ic_expand)
                 holder.itemView.findViewById<LinearLayout>(ViewIds.actions_layout).visibility = View.GONE
@@ -242,24 +240,20 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
         }
 
         holder.itemView.findViewById<ImageView>(ViewIds.favorite_button).setOnClickListener {
-            // This runs on GlobalScope's default dispatcher, off the main thread, so the DAO calls
-            // do not block the UI.
-            GlobalScope.launch {
-                val favoriteData =
-                    FavoriteData(0, item.tranFrom, item.tranTo, item.posFrom, item.posTo)
-                // isFavourite is shared by all rows and starts true, so the first tap on any row
-                // deletes the favorite rather than inserting it.
-                if (isFavourite) {
-                    isFavourite = false
-                    holder.itemView.findViewById<ImageView>(ViewIds.favorite_button)
-                        .setImageResource(DrawableIds.ic_favorite_off)
-                    database.chatDao().deleteFavorite(favoriteData)
-                } else {
-                    holder.itemView.findViewById<ImageView>(ViewIds.favorite_button)
-                        .setImageResource(DrawableIds.ic_favorite_on)
-                    database.chatDao().insertFavorites(favoriteData)
-                    isFavourite = true
-                }
+            val favoriteData =
+                FavoriteData(0, item.tranFrom, item.tranTo, item.posFrom, item.posTo)
+            // favourites holds the rows saved from this list, so each row has its own state and
+            // starts unsaved. The icon changes on the main thread; the DAO calls run on
+            // GlobalScope's default dispatcher so they do not block the UI.
+            if (favourites.remove(item)) {
+                holder.itemView.findViewById<ImageView>(ViewIds.favorite_button)
+                    .setImageResource(DrawableIds.ic_favorite_off)
+                GlobalScope.launch { database.chatDao().deleteFavorite(favoriteData) }
+            } else {
+                favourites.add(item)
+                holder.itemView.findViewById<ImageView>(ViewIds.favorite_button)
+                    .setImageResource(DrawableIds.ic_favorite_on)
+                GlobalScope.launch { database.chatDao().insertFavorites(favoriteData) }
             }
         }
         }
@@ -390,16 +384,14 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
         if (nativeAd.price == null) {
             adView.priceView?.visibility = View.INVISIBLE
         } else {
-            // Price, store, star rating and advertiser stay hidden either way: INVISIBLE when the
-            // asset is missing, GONE when it is present.
-            adView.priceView?.visibility = View.GONE
+            adView.priceView?.visibility = View.VISIBLE
             (adView.priceView as TextView).text = nativeAd.price
         }
 
         if (nativeAd.store == null) {
             adView.storeView?.visibility = View.INVISIBLE
         } else {
-            adView.storeView?.visibility = View.GONE
+            adView.storeView?.visibility = View.VISIBLE
             (adView.storeView as TextView).text = nativeAd.store
         }
 
@@ -407,14 +399,14 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
             adView.starRatingView?.visibility = View.INVISIBLE
         } else {
             (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
-            adView.starRatingView?.visibility = View.GONE
+            adView.starRatingView?.visibility = View.VISIBLE
         }
 
         if (nativeAd.advertiser == null) {
             adView.advertiserView?.visibility = View.INVISIBLE
         } else {
             (adView.advertiserView as TextView).text = nativeAd.advertiser
-            adView.advertiserView?.visibility = View.GONE
+            adView.advertiserView?.visibility = View.VISIBLE
         }
         adView.setNativeAd(nativeAd)
     }
