@@ -24,6 +24,7 @@ import com.languagesTranslator.voiceChatTranslator.activities.ProcessCamera
 import com.languagesTranslator.voiceChatTranslator.activities.ProcessGallery
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -130,6 +131,15 @@ class TranslateFragmentTest {
     }
 
     @Test
+    fun aFailedRequestClosesTheDialogKeepsTheTextAndSaysSo() {
+        System.setProperty("translate.url", closedPortUrl())
+        input.setText("hello world")
+        assertEquals("Translation failed", toastAfter { input.onEditorAction(EditorInfo.IME_ACTION_DONE) })
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("hello world", input.text.toString())
+    }
+
+    @Test
     fun micTranslatesTheFirstSpeechResult() {
         click(ViewIds.image_mic)
         val speech = shadowOf(activity).nextStartedActivityForResult.intent
@@ -173,10 +183,12 @@ class TranslateFragmentTest {
         translate("hello", "hola")
         click(ViewIds.image_speak)
         assertEquals("hola" to "es", tts.lastSpokenText to tts.currentLanguage.language)
-        pickTarget(13)
-        assertEquals("Speaking this language is not supported", toastAfter { click(ViewIds.image_speak) })
         click(ViewIds.image_clear_output)
         assertEquals("Nothing to speak", toastAfter { click(ViewIds.image_speak) })
+        pickTarget(13)
+        assertEquals("Speaking this language is not supported", toastAfter { click(ViewIds.image_speak) })
+        controller.pause().stop().destroy()
+        assertTrue(tts.isShutdown)
     }
 
     @Test

@@ -177,7 +177,7 @@ class TranslateFragment : Fragment() {
 
 
         mEdittextVoiceTranslate!!.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, event ->
-            if (((event != null) && (event.keyCode == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+            if (((event != null) && (event.keyCode == KeyEvent.KEYCODE_ENTER) && (event.action == KeyEvent.ACTION_DOWN)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
                 if (mEdittextVoiceTranslate!!.text.toString().isEmpty()) {
                     ClipboardShareUtils.showMessage(
                         requireActivity(),
@@ -187,11 +187,11 @@ class TranslateFragment : Fragment() {
                 } else {
                     if (NetworkUtils.isOnline(requireContext())) {
                         dialog1.show()
+                        val text = mEdittextVoiceTranslate!!.text.toString()
+                        // The text is copied first, then the field is cleared on the UI thread. The
+                        // button path below keeps the input text instead.
+                        mEdittextVoiceTranslate!!.setText("")
                         CoroutineScope(Dispatchers.IO).launch {
-                            val text = mEdittextVoiceTranslate!!.text.toString()
-                            // The text is copied first, then the field is cleared. The button path
-                            // below keeps the input text instead.
-                            mEdittextVoiceTranslate!!.setText("")
                             translateAsync(text)
                         }
                     } else {
@@ -329,8 +329,7 @@ class TranslateFragment : Fragment() {
             // The same button toggles between stopping playback and speaking.
             if (tts.isSpeaking) {
                 tts.stop()
-                requireView().findViewById<ImageView>(ViewIds.image_speaker_output)
-                    .setImageResource(DrawableIds.ic_speaker)
+                mImageViewClickListener!!.setImageResource(DrawableIds.ic_speaker)
             } else {
                 // Target codes in this group are spoken with an English voice.
                 if ((LanguageConstants.languageCodes()[sharedPref.getToPosition()]) == "bs" ||
@@ -351,13 +350,13 @@ class TranslateFragment : Fragment() {
                     (LanguageConstants.languageCodes()[sharedPref.getToPosition()]) == "yi"
                 ) {
 
-                    // Only a message is shown here. speechLocale keeps its previous value for the
-                    // steps below.
+                    // Only a message is shown here, and nothing is spoken.
                     ClipboardShareUtils.showMessage(
                         requireActivity(),
                         requireContext(),
                         AppContext.context.getString(StringIds.ph_cannot_support_speak)
                     )
+                    return@setOnClickListener
 
                 } else {
                     speechLocale = Locale((LanguageConstants.languageCodes()[sharedPref.getToPosition()]))
@@ -434,6 +433,7 @@ class TranslateFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         tts.stop()
+        tts.shutdown()
 
         // Pending OCR text is reset so a later fragment instance does not restore it in onResume.
         PendingTranslations.firstText = ""
@@ -486,11 +486,13 @@ class TranslateFragment : Fragment() {
                 .asString()
                 .setCallback(object : FutureCallback<String> {
                     // Parsing runs only when the request reports no error. Both failure paths log
-                    // a distinct analytics event and return nothing.
+                    // a distinct analytics event, close the dialog, put the sent text back in the
+                    // input and tell the user.
                     override fun onCompleted(error: Exception?, result: String?) {
                         if (error != null) {
                             // request error
                             Analytics.logEvent("translation_failed")
+                            translationFailed(text)
                             return
                         }
 
@@ -499,6 +501,7 @@ class TranslateFragment : Fragment() {
 
                         } catch (e: Exception) {
                             Analytics.logEvent("translation_failed_parsing")
+                            translationFailed(text)
                         }
                     }
                 })
@@ -520,6 +523,7 @@ class TranslateFragment : Fragment() {
                         if (error != null) {
                             // request error
                             Analytics.logEvent("translation_failed")
+                            translationFailed(text)
                             return
                         }
 
@@ -529,12 +533,23 @@ class TranslateFragment : Fragment() {
                         } catch (e: Exception) {
 
                             Analytics.logEvent("translation_failed_parsing")
+                            translationFailed(text)
                         }
                     }
                 })
 
         }
 
+    }
+
+    private fun translationFailed(text: String) {
+        dialog1.dismiss()
+        mEdittextVoiceTranslate!!.setText(text)
+        Toast.makeText(
+            requireContext(),
+            AppContext.context.getString(StringIds.translation_failed),
+            Toast.LENGTH_SHORT
+        ).show()
     }
 
     fun parseTranslation(body: String?): String {
@@ -553,15 +568,10 @@ class TranslateFragment : Fragment() {
                 data1 = data1 + one1.get(1)
             }
         } catch (err: JSONException) {
-            // A malformed body falls through with whatever segments were joined so far, possibly
-            // empty. The views below are still updated and the dialog is dismissed.
+            // A body of another shape goes back to the caller, like any other failure here. The
+            // caller says so and the views below keep what they showed.
             err.printStackTrace()
-        } catch (err: Exception) {
-            Toast.makeText(
-                requireContext(),
-                AppContext.context.getString(StringIds.translation_failed),
-                Toast.LENGTH_SHORT
-            ).show()
+            throw err
         }
         // data1 replaces the input text and data goes to the output view. This is how the cleared
         // input on the editor-action path gets refilled.
@@ -578,7 +588,7 @@ class TranslateFragment : Fragment() {
             cardMain!!.setVisibility(View.GONE)
         }
         // This dismisses the loading dialog shown by every translate trigger. A failed request
-        // returns before reaching here.
+        // or body is handled by the caller instead.
         dialog1.dismiss()
 
         // The callbacks above ignore this combined "translation source" string.
