@@ -11,6 +11,7 @@ import android.widget.TextView
 import app.dictionary.DictionaryFragment
 import app.resources.StringIds
 import app.resources.ViewIds
+import com.android.volley.NetworkDispatcher
 import com.languagesTranslator.voiceChatTranslator.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,6 +94,8 @@ class DictionaryFragmentTest {
         assertEquals(activity.getString(StringIds.copiedMessage), ShadowToast.getTextOfLatestToast())
     }
 
+    private fun volleyThreads() = Thread.getAllStackTraces().keys.count { it is NetworkDispatcher && it.isAlive }
+
     @Test
     fun enterLooksUpAndANewWordReplacesEverySlot() {
         lookUp("hello") { assertTrue(enter()) }
@@ -100,8 +103,10 @@ class DictionaryFragmentTest {
         val dialog = ShadowDialog.getLatestDialog()
         enter(KeyEvent.ACTION_UP)
         assertSame(dialog, ShadowDialog.getLatestDialog())
+        val threads = volleyThreads()
 
         lookUp("apparent") { assertTrue(enter()) }
+        assertEquals(threads, volleyThreads())
         assertEquals("adjective", text(ViewIds.partOfSpeech))
         assertEquals(listOf("Clearly seen; obvious.", "", "", ""), definitions())
         assertEquals("\n\n\n", text(ViewIds.examplesText))
@@ -119,15 +124,16 @@ class DictionaryFragmentTest {
     }
 
     @Test
-    fun anUnknownWordClosesTheDialogAndLeavesTheScreenAsItWas() {
+    fun anUnknownWordClosesTheDialogSaysSoAndPutsTheEarlierWordAway() {
         lookUp("xyzzy") { click(ViewIds.searchButton) }
         assertEquals(View.VISIBLE to View.GONE, panels())
+        assertEquals(activity.getString(StringIds.please_try_again), ShadowToast.getTextOfLatestToast())
 
         lookUp("hello") { click(ViewIds.searchButton) }
+        ShadowToast.reset()
         lookUp("xyzzy") { assertTrue(enter()) }
-        assertEquals(View.GONE to View.VISIBLE, panels())
-        assertEquals("interjection", text(ViewIds.partOfSpeech))
-        assertEquals("A greeting.", text(ViewIds.definition1))
+        assertEquals(View.VISIBLE to View.GONE, panels())
+        assertEquals(activity.getString(StringIds.please_try_again), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -138,24 +138,24 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
     
     /**
      * Precondition: url and progressDialog must be set first; every caller sets both. Sends one
-     * GET on a new Volley queue, whose callbacks run on the main thread, so they can touch views
-     * directly.
+     * GET on the fragment's Volley queue, made on the first lookup, whose callbacks run on the
+     * main thread, so they can touch views directly.
      */
     private void fetchDefinition() {
-        requestQueue = Volley.newRequestQueue(requireContext());
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(requireContext());
         request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
-                // The results panel is shown before parsing, so it stays visible even if the JSON
-                // below fails to parse.
+                // The results panel is shown before parsing; a body that fails to parse puts the
+                // empty panel back.
                 emptyPanel.setVisibility(View.GONE);
                 progressDialog.cancel();
                 resultPanel.setVisibility(View.VISIBLE);
                 try {
                     // The body is an array of entries; only the first entry's first meaning is
                     // used. A missing "meanings" or an empty array throws here, and the outer
-                    // catch leaves the previously shown values in place.
+                    // catch reports the failed lookup.
                     JSONArray jsonArray = new JSONArray(response);
                     JSONObject jsonObject1 = jsonArray.getJSONObject(0);
                     JSONObject jsonObject2 = jsonObject1.getJSONArray("meanings").getJSONObject(0);
@@ -242,19 +242,30 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showLookupFailed();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On error only the dialog is closed; panels and text keep their earlier state.
+                // On error the dialog is closed and the earlier word's results are put away.
                 progressDialog.cancel();
-
+                showLookupFailed();
             }
         });
 
         requestQueue.add(request);
 
+    }
+
+    /**
+     * A failed lookup says so and shows the empty panel again, so no earlier word's definitions
+     * stand as the answer.
+     */
+    private void showLookupFailed() {
+        resultPanel.setVisibility(View.GONE);
+        emptyPanel.setVisibility(View.VISIBLE);
+        Toast.makeText(requireContext(), AppContext.context.getString(StringIds.please_try_again), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -273,6 +284,7 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
             @Override
             public void run() {
                 speakerIcon.setImageResource(DrawableIds.icSpeaker);
+                speakWordButton.setImageResource(DrawableIds.icSpeaker);
             }
         });
 
@@ -308,8 +320,8 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
         frameContainer = (FrameLayout) rootView.findViewById(ViewIds.frameContainer);
         randomWordView = (TextView) rootView.findViewById(ViewIds.randomWord);
         final Random random = new Random();
-        // nextInt(32) yields 0 to 31, used as an index into wordList.
-        randomIndex = random.nextInt(32);
+        // Any index of wordList may be picked.
+        randomIndex = random.nextInt(wordList.length);
         final String word = wordList[randomIndex];
         randomWordView.setText(word);
         speakerIcon = (ImageView) rootView.findViewById(ViewIds.speakerIcon);
@@ -421,6 +433,18 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
             }
         });
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        tts.shutdown();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) requestQueue.stop();
     }
 
 
