@@ -15,7 +15,6 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.chat2.CurrentChatData
 import app.chat2.FavoriteData
-import app.prefs.LanguagePrefs
 import app.resources.LayoutIds
 import app.resources.DrawableIds
 import app.resources.StringIds
@@ -44,8 +43,6 @@ class ChatAdapter() :
     lateinit var context: Activity
     lateinit var database: AppDatabase
     lateinit var tts: TextToSpeech
-    private var isVisibility = false
-    lateinit var sharedPref: LanguagePrefs
     val favorites = HashSet<CurrentChatData>()
 
     private var locale = Locale("")
@@ -277,7 +274,6 @@ class ChatAdapter() :
             View.VISIBLE
         holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak).visibility = View.GONE
         holder.itemView.findViewById<ImageView>(ViewIds.ivCopy).visibility = View.GONE
-        isVisibility = true
 
 
         holder.itemView.findViewById<ImageView>(ViewIds.ivMore)
@@ -288,8 +284,6 @@ class ChatAdapter() :
             View.VISIBLE
         holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak).visibility = View.GONE
         holder.itemView.findViewById<ImageView>(ViewIds.ivCopy).visibility = View.GONE
-        // Each ivMore tap reads its own row's options to choose between expanding and collapsing.
-        isVisibility = false
 
         holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak).visibility = View.VISIBLE
         holder.itemView.findViewById<ImageView>(ViewIds.ivFavorite)
@@ -410,7 +404,6 @@ class ChatAdapter() :
                     View.GONE
                 holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak).visibility = View.GONE
                 holder.itemView.findViewById<ImageView>(ViewIds.ivCopy).visibility = View.GONE
-                isVisibility = false
 
             } else {
                 holder.itemView.findViewById<ImageView>(ViewIds.ivMore)
@@ -425,7 +418,6 @@ class ChatAdapter() :
                     View.VISIBLE
                 holder.itemView.findViewById<ImageView>(ViewIds.ivCopy).visibility =
                     View.VISIBLE
-                isVisibility = true
             }
         }
         holder.itemView.findViewById<ImageView>(ViewIds.ivMore).setOnClickListener {

@@ -40,8 +40,6 @@ import app.utils.ClipboardShareUtils
 import app.utils.LanguageConstants
 import app.utils.LanguageSpinnerAdapter
 
-import app.prefs.LanguagePrefs
-
 import java.util.Locale
 
 /**
@@ -54,8 +52,6 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
     lateinit var items: ArrayList<Any>
     lateinit var database: AppDatabase
     lateinit var tts: TextToSpeech
-    private var expanded = false
-    lateinit var sharedPref: LanguagePrefs
     val favourites = HashSet<ChatData>()
 
     private var locale = Locale("")
@@ -126,15 +122,12 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
         holder.itemView.findViewById<ImageView>(ViewIds.delete_button).visibility = View.VISIBLE
         holder.itemView.findViewById<ImageView>(ViewIds.speak_button).visibility = View.GONE
         holder.itemView.findViewById<ImageView>(ViewIds.share_button).visibility = View.GONE
-        // Each expand tap reads its own row's actions to choose between showing and hiding them.
-        expanded = true
         holder.itemView.findViewById<ImageView>(ViewIds.expand_button)
             .setImageResource(DrawableIds.ic_expand)
         holder.itemView.findViewById<LinearLayout>(ViewIds.actions_layout).visibility = View.GONE
         holder.itemView.findViewById<ImageView>(ViewIds.delete_button).visibility = View.VISIBLE
         holder.itemView.findViewById<ImageView>(ViewIds.speak_button).visibility = View.GONE
         holder.itemView.findViewById<ImageView>(ViewIds.share_button).visibility = View.GONE
-        expanded = false
 
         holder.itemView.findViewById<ImageView>(ViewIds.speak_button).visibility = View.VISIBLE
         holder.itemView.findViewById<ImageView>(ViewIds.favorite_button)
@@ -226,7 +219,6 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
                 holder.itemView.findViewById<ImageView>(ViewIds.delete_button).visibility = View.GONE
                 holder.itemView.findViewById<ImageView>(ViewIds.speak_button).visibility = View.GONE
                 holder.itemView.findViewById<ImageView>(ViewIds.share_button).visibility = View.GONE
-                expanded = false
             } else {
                 holder.itemView.findViewById<ImageView>(ViewIds.expand_button)
                     .setImageResource(DrawableIds.ic_collapse)
@@ -235,7 +227,6 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
                 holder.itemView.findViewById<ImageView>(ViewIds.delete_button).visibility = View.VISIBLE
                 holder.itemView.findViewById<ImageView>(ViewIds.speak_button).visibility = View.VISIBLE
                 holder.itemView.findViewById<ImageView>(ViewIds.share_button).visibility = View.VISIBLE
-                expanded = true
             }
         }
 
