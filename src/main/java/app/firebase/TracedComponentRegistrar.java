@@ -8,22 +8,22 @@ import com.google.firebase.components.ComponentRegistrarProcessor;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.firebase.c_2;
+import android.os.Trace;
 
 /**
- * Rewraps each named component so its factory runs between c_2.b(key) and c_2.a(). Unnamed
+ * Rewraps each named component so its factory runs inside a trace section of its name. Unnamed
  * components pass through unchanged, and list order is kept.
  */
 public class TracedComponentRegistrar implements ComponentRegistrarProcessor {
 
     private static Object createTraced(String key, Component wrapped, ComponentContainer container) {
         try {
-            c_2.b(key);
+            Trace.beginSection(key);
             // Instantiate the original component.
             return wrapped.getFactory().create(container);
         } finally {
-            // In finally so c_2.a() always follows c_2.b(key), even when the factory throws.
-            c_2.a();
+            // In finally so the section is always closed, even when the factory throws.
+            Trace.endSection();
         }
     }
 
