@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 3: the conversation translator, opened from MainActivity's Chat button. */
+/** The conversation translator, opened from MainActivity's Chat button. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTranslatorFragmentTest {
 

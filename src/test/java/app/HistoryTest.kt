@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 5: the History activity's two lists of saved chat rows. */
+/** The History activity's two lists of saved chat rows. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
 
