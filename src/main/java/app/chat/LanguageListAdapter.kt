@@ -26,7 +26,7 @@ class LanguageListAdapter(
 ) : RecyclerView.Adapter<LanguageListAdapter.LanguageViewHolder>(), Filterable {
 
     interface LanguageItemListener {
-        fun onLanguageSelected(language: String?, flag: Int)
+        fun onLanguageSelected(language: String?, position: Int)
     }
 
     /**

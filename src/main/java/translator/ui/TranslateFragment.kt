@@ -67,9 +67,8 @@ import java.util.Locale
 @Suppress("KotlinConstantConditions")
 class TranslateFragment : Fragment() {
 
-    companion object {}
 
-    lateinit var dialog1: Dialog
+    lateinit var loadingDialog: Dialog
 
     lateinit var tts: TextToSpeech
 
@@ -78,10 +77,10 @@ class TranslateFragment : Fragment() {
     private var cardExamples: CardView? = null
 
     private var toggleSwipeDeleteRequired = 2
-    private var toggleSwipeDeleteDelay = 0
-    private var expandReminderThreshold = 0
+    private var halfHistorySize = 0
+    private var selectedSide = 0
     lateinit var translations: ArrayList<String>
-    var sortQueue: ArrayList<Any> = ArrayList()
+    var historyList: ArrayList<Any> = ArrayList()
     lateinit var sharedPref: LanguagePrefs
     lateinit var adapter: VoiceTranslationAdapter
 
@@ -90,27 +89,27 @@ class TranslateFragment : Fragment() {
      * This must match the check in onActivityResult.
      */
     private val speechRequestCode = 100
-    private var dontoJumpInThreadNumberThread = 1
+    private var speakerSide = 1
 
     private var ForAndroidZeroTo = true
 
-    private var mTextLanguageFrom: TextView? = null
+    private var mTextLanguageTo: TextView? = null
     private var mButtonTranslate: TextView? = null
-    private var mImageviewOrignal: ImageView? = null
-    private var mImageviewTranslate: ImageView? = null
+    private var mImageViewOriginal: ImageView? = null
+    private var mImageViewMic: ImageView? = null
     private var mImageViewClearText: ImageView? = null
     private var mImageViewCamera: ImageView? = null
-    private var mImageviewGallery: ImageView? = null
+    private var mImageViewGallery: ImageView? = null
     private var mImageViewCopy: ImageView? = null
     private var mImageViewShare: ImageView? = null
     private var mImageViewClear: ImageView? = null
-    var mEdittextVoiceTranslate: EditText? = null
-    private var mImageViewClickListener: ImageView? = null
+    var mEditTextInput: EditText? = null
+    private var mImageViewSpeak: ImageView? = null
     private var mShimmerTextTranslate: ShimmerFrameLayout? = null
     private var mShimmerFrameLayout: ShimmerFrameLayout? = null
     private var cardMain: CardView? = null
-    private var mImageViewCameraOpen: ViewGroup? = null
-    private var mImageViewGalleryOpen: ViewGroup? = null
+    private var mLayoutCameraOpen: ViewGroup? = null
+    private var mLayoutGalleryOpen: ViewGroup? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,20 +122,20 @@ class TranslateFragment : Fragment() {
     ): View {
 
         val view = inflater.inflate(LayoutIds.fragment_ocr, container, false)
-        mTextLanguageFrom = view.findViewById(ViewIds.text_language_from)
-        mEdittextVoiceTranslate = view.findViewById(ViewIds.edit_text_input)
-        mImageviewOrignal = view.findViewById(ViewIds.image_original)
-        mImageviewTranslate = view.findViewById(ViewIds.image_mic)
+        mTextLanguageTo = view.findViewById(ViewIds.text_language_from)
+        mEditTextInput = view.findViewById(ViewIds.edit_text_input)
+        mImageViewOriginal = view.findViewById(ViewIds.image_original)
+        mImageViewMic = view.findViewById(ViewIds.image_mic)
         mButtonTranslate = view.findViewById(ViewIds.button_translate)
         mImageViewClearText = view.findViewById(ViewIds.image_clear_input)
         mImageViewCamera = view.findViewById(ViewIds.image_camera)
-        mImageviewGallery = view.findViewById(ViewIds.image_gallery)
+        mImageViewGallery = view.findViewById(ViewIds.image_gallery)
         mImageViewCopy = view.findViewById(ViewIds.image_copy)
         mImageViewShare = view.findViewById(ViewIds.image_share)
         mImageViewClear = view.findViewById(ViewIds.image_clear_output)
-        mImageViewClickListener = view.findViewById(ViewIds.image_speak)
-        mImageViewCameraOpen = view.findViewById(ViewIds.layout_camera_open)
-        mImageViewGalleryOpen = view.findViewById(ViewIds.layout_gallery_open)
+        mImageViewSpeak = view.findViewById(ViewIds.image_speak)
+        mLayoutCameraOpen = view.findViewById(ViewIds.layout_camera_open)
+        mLayoutGalleryOpen = view.findViewById(ViewIds.layout_gallery_open)
         mShimmerTextTranslate = view.findViewById(ViewIds.shimmer_translate)
         mShimmerFrameLayout = view.findViewById(ViewIds.shimmer_frame)
         cardExamples = view.findViewById(ViewIds.card_examples)
@@ -144,12 +143,12 @@ class TranslateFragment : Fragment() {
 
         adapter = VoiceTranslationAdapter()
 
-        dialog1 = Dialog(requireContext())
+        loadingDialog = Dialog(requireContext())
         // This loading dialog is shown by each translate trigger and dismissed in
         // parseTranslation.
-        dialog1.setContentView(LayoutIds.loading_dialog)
-        dialog1.setCanceledOnTouchOutside(true)
-        dialog1.window!!.setBackgroundDrawable(
+        loadingDialog.setContentView(LayoutIds.loading_dialog)
+        loadingDialog.setCanceledOnTouchOutside(true)
+        loadingDialog.window!!.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)
         )
         tts = TextToSpeech(requireContext(), ::onInitListener)
@@ -159,26 +158,26 @@ class TranslateFragment : Fragment() {
 
         // This label shows the toIndex language, the same code used as the target for TTS and
         // auto-detect translation.
-        mTextLanguageFrom!!.text = LanguageConstants.languageNames()[sharedPref.getToPosition()]
+        mTextLanguageTo!!.text = LanguageConstants.languageNames()[sharedPref.getToPosition()]
         CoroutineScope(Dispatchers.Main).launch {
             val backgroundCoroutine = GlobalScope.async {
                 // Load the saved history in the background
-                sortQueue = db.chatDao().getChats() as ArrayList<Any>
+                historyList = db.chatDao().getChats() as ArrayList<Any>
             }
             // State is updated only after the history load completes, back on the main dispatcher.
             backgroundCoroutine.await() // wait for background coroutine to complete
             // Update state after the history is loaded
-            if (sortQueue.size > 2) {
+            if (historyList.size > 2) {
                 // Integer division halves the history size, so 7 entries give 3. Histories of 2 or
                 // fewer leave the value unchanged.
-                toggleSwipeDeleteDelay = sortQueue.size / 2
+                halfHistorySize = historyList.size / 2
             }
         }
 
 
-        mEdittextVoiceTranslate!!.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, event ->
+        mEditTextInput!!.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, event ->
             if (((event != null) && (event.keyCode == KeyEvent.KEYCODE_ENTER) && (event.action == KeyEvent.ACTION_DOWN)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
-                if (mEdittextVoiceTranslate!!.text.toString().isEmpty()) {
+                if (mEditTextInput!!.text.toString().isEmpty()) {
                     ClipboardShareUtils.showMessage(
                         requireActivity(),
                         requireContext(),
@@ -186,11 +185,11 @@ class TranslateFragment : Fragment() {
                     )
                 } else {
                     if (NetworkUtils.isOnline(requireContext())) {
-                        dialog1.show()
-                        val text = mEdittextVoiceTranslate!!.text.toString()
+                        loadingDialog.show()
+                        val text = mEditTextInput!!.text.toString()
                         // The text is copied first, then the field is cleared on the UI thread. The
                         // button path below keeps the input text instead.
-                        mEdittextVoiceTranslate!!.setText("")
+                        mEditTextInput!!.setText("")
                         CoroutineScope(Dispatchers.IO).launch {
                             translateAsync(text)
                         }
@@ -212,15 +211,15 @@ class TranslateFragment : Fragment() {
 
         mButtonTranslate!!.setOnClickListener {
 
-            if (mEdittextVoiceTranslate!!.text.toString().isEmpty()) {
+            if (mEditTextInput!!.text.toString().isEmpty()) {
                 ClipboardShareUtils.showMessage(
                     requireActivity(), requireContext(), AppContext.context.getString(StringIds.no_text_detected)
                 )
             } else {
                 if (NetworkUtils.isOnline(requireContext())) {
-                    dialog1.show()
+                    loadingDialog.show()
                     CoroutineScope(Dispatchers.IO).launch {
-                        val text = mEdittextVoiceTranslate!!.text.toString()
+                        val text = mEditTextInput!!.text.toString()
                         translateAsync(text)
                     }
 
@@ -235,35 +234,35 @@ class TranslateFragment : Fragment() {
         }
 
         mImageViewClearText!!.setOnClickListener {
-            mEdittextVoiceTranslate!!.setText(null)
+            mEditTextInput!!.setText(null)
         }
 
         mImageViewCamera!!.setOnClickListener {
             val intent = Intent(requireContext(), ProcessCamera::class.java)
             startActivity(intent)
         }
-        mImageviewGallery!!.setOnClickListener {
+        mImageViewGallery!!.setOnClickListener {
             val intent = Intent(requireContext(), ProcessGallery::class.java)
             startActivity(intent)
         }
 
-        mTextLanguageFrom!!.setOnClickListener {
-            expandReminderThreshold = 2
+        mTextLanguageTo!!.setOnClickListener {
+            selectedSide = 2
             showLanguageDialog(
                 requireContext(),
                 AppContext.context.getString(StringIds.ph_select_language),
-                expandReminderThreshold
+                selectedSide
             )
         }
-        mImageviewOrignal!!.setOnClickListener {
+        mImageViewOriginal!!.setOnClickListener {
 
         }
 
-        mImageviewTranslate!!.setOnClickListener {
+        mImageViewMic!!.setOnClickListener {
 
-            dontoJumpInThreadNumberThread = 1
+            speakerSide = 1
             if (sourceSelectsLang) {
-                mImageviewTranslate!!.setBackgroundResource(DrawableIds.mic_background)
+                mImageViewMic!!.setBackgroundResource(DrawableIds.mic_background)
                 val intent = Intent(
                     RecognizerIntent.ACTION_RECOGNIZE_SPEECH
                 )
@@ -274,7 +273,7 @@ class TranslateFragment : Fragment() {
                 )
                 // The field is set to 1 just above, so recognition uses the fromIndex language
                 // code.
-                if (dontoJumpInThreadNumberThread == 1) {
+                if (speakerSide == 1) {
                     intent.putExtra(
                         RecognizerIntent.EXTRA_LANGUAGE,
                         LanguageConstants.languageCodes()[sharedPref.getFromPosition()]
@@ -302,7 +301,7 @@ class TranslateFragment : Fragment() {
 
                 }
             } else {
-                mImageviewTranslate!!.setBackgroundResource(DrawableIds.mic_background)
+                mImageViewMic!!.setBackgroundResource(DrawableIds.mic_background)
             }
 
         }
@@ -325,11 +324,11 @@ class TranslateFragment : Fragment() {
             requireView().findViewById<TextView>(ViewIds.text_translated).text = null
         }
 
-        mImageViewClickListener!!.setOnClickListener {
+        mImageViewSpeak!!.setOnClickListener {
             // The same button toggles between stopping playback and speaking.
             if (tts.isSpeaking) {
                 tts.stop()
-                mImageViewClickListener!!.setImageResource(DrawableIds.ic_speaker)
+                mImageViewSpeak!!.setImageResource(DrawableIds.ic_speaker)
             } else {
                 // Target codes in this group are spoken with an English voice.
                 if ((LanguageConstants.languageCodes()[sharedPref.getToPosition()]) == "bs" ||
@@ -375,8 +374,8 @@ class TranslateFragment : Fragment() {
                 } else {
                     // QUEUE_FLUSH drops any queued or current utterance before speaking.
                     tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
-                    mImageViewClickListener!!.setImageResource(DrawableIds.ic_speaker_playing)
-                    mImageViewClickListener!!.setImageResource(DrawableIds.ic_speaker_playing)
+                    mImageViewSpeak!!.setImageResource(DrawableIds.ic_speaker_playing)
+                    mImageViewSpeak!!.setImageResource(DrawableIds.ic_speaker_playing)
 
                 }
             }
@@ -395,32 +394,32 @@ class TranslateFragment : Fragment() {
     }
 
     private fun showLanguageDialog(
-        c: Context,
+        context: Context,
         hint: String,
-        GetTranslations: Int
+        side: Int
     ) {
-        val d = Dialog(c)
-        d.setContentView(LayoutIds.language_dialog)
-        d.setCanceledOnTouchOutside(true)
-        d.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val dialog = Dialog(context)
+        dialog.setContentView(LayoutIds.language_dialog)
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The label is refreshed on dismiss so a language chosen in the dialog appears without
         // reloading.
-        d.setOnDismissListener {
-            mTextLanguageFrom!!.text = LanguageConstants.languageNames()[sharedPref.getToPosition()]
+        dialog.setOnDismissListener {
+            mTextLanguageTo!!.text = LanguageConstants.languageNames()[sharedPref.getToPosition()]
         }
         // A picked language becomes the target and closes the dialog.
         val picker = object : LanguageListAdapter.LanguageItemListener {
-            override fun onLanguageSelected(language: String?, flag: Int) {
-                sharedPref.setToPosition(flag)
-                d.dismiss()
+            override fun onLanguageSelected(language: String?, position: Int) {
+                sharedPref.setToPosition(position)
+                dialog.dismiss()
             }
         }
-        d.findViewById<RecyclerView>(ViewIds.languageRecyclerView).apply {
-            layoutManager = LinearLayoutManager(c)
+        dialog.findViewById<RecyclerView>(ViewIds.languageRecyclerView).apply {
+            layoutManager = LinearLayoutManager(context)
             adapter = LanguageListAdapter(requireActivity(), LanguageConstants.languageNames().toCollection(ArrayList()),
                 picker, LanguageConstants.languageFlags().toCollection(ArrayList()), 2)
         }
-        d.show()
+        dialog.show()
 
     }
 
@@ -447,7 +446,7 @@ class TranslateFragment : Fragment() {
         // If both pending flags are set, the second block runs last, so secondText ends up in the
         // input.
         if (PendingTranslations.hasFirst) {
-            mEdittextVoiceTranslate!!.setText(PendingTranslations.firstText)
+            mEditTextInput!!.setText(PendingTranslations.firstText)
             requireView().findViewById<CardView>(ViewIds.card_input)
                 .setVisibility(View.VISIBLE)
             cardMain!!.setVisibility(View.VISIBLE)
@@ -456,7 +455,7 @@ class TranslateFragment : Fragment() {
 
         }
         if (PendingTranslations.hasSecond) {
-            mEdittextVoiceTranslate!!.setText(PendingTranslations.secondText)
+            mEditTextInput!!.setText(PendingTranslations.secondText)
             requireView().findViewById<CardView>(ViewIds.card_input)
                 .setVisibility(View.VISIBLE)
             cardMain!!.setVisibility(View.VISIBLE)
@@ -472,7 +471,7 @@ class TranslateFragment : Fragment() {
     private fun translateText(text: String) {
         // Value 2 translates in reverse, from the toIndex code to the fromIndex code. Any other
         // value auto-detects the source and targets the toIndex code.
-        if (dontoJumpInThreadNumberThread == 2) {
+        if (speakerSide == 2) {
             Ion.with(this)
                 .load("POST", System.getProperty("translate.url", "https://translate.googleapis.com/translate_a/single"))
                 .setHeader("User-Agent", "Mozilla/5.0")
@@ -543,8 +542,8 @@ class TranslateFragment : Fragment() {
     }
 
     private fun translationFailed(text: String) {
-        dialog1.dismiss()
-        mEdittextVoiceTranslate!!.setText(text)
+        loadingDialog.dismiss()
+        mEditTextInput!!.setText(text)
         Toast.makeText(
             requireContext(),
             AppContext.context.getString(StringIds.translation_failed),
@@ -554,18 +553,18 @@ class TranslateFragment : Fragment() {
 
     fun parseTranslation(body: String?): String {
         // Basic parsing of Google Translate JSON
-        var data = ""
-        var data1 = ""
+        var translation = ""
+        var source = ""
         try {
 
             // The body is a nested array whose first element lists segments. For each segment,
-            // index 0 is appended to data and index 1 to data1. For example, [[["Hola ","Hello
-            // "],["mundo","world"]]] gives data "Hola mundo" and data1 "Hello world".
-            val one = JSONArray(body).get(0)
-            for (i in 0 until (one as JSONArray).length()) {
-                val one1 = one.get(i)
-                data = data + (one1 as JSONArray).get(0)
-                data1 = data1 + one1.get(1)
+            // index 0 is appended to translation and index 1 to source. For example,
+            // [[["Hola ","Hello "],["mundo","world"]]] gives "Hola mundo" and "Hello world".
+            val segments = JSONArray(body).get(0)
+            for (i in 0 until (segments as JSONArray).length()) {
+                val segment = segments.get(i)
+                translation = translation + (segment as JSONArray).get(0)
+                source = source + segment.get(1)
             }
         } catch (err: JSONException) {
             // A body of another shape goes back to the caller, like any other failure here. The
@@ -573,10 +572,10 @@ class TranslateFragment : Fragment() {
             err.printStackTrace()
             throw err
         }
-        // data1 replaces the input text and data goes to the output view. This is how the cleared
-        // input on the editor-action path gets refilled.
-        mEdittextVoiceTranslate!!.setText(data1)
-        requireView().findViewById<TextView>(ViewIds.text_translated).text = data
+        // source replaces the input text and translation goes to the output view. This is how the
+        // cleared input on the editor-action path gets refilled.
+        mEditTextInput!!.setText(source)
+        requireView().findViewById<TextView>(ViewIds.text_translated).text = translation
 
         hideKeyboard(requireActivity())
         requireView().findViewById<CardView>(ViewIds.card_output)
@@ -589,10 +588,10 @@ class TranslateFragment : Fragment() {
         }
         // This dismisses the loading dialog shown by every translate trigger. A failed request
         // or body is handled by the caller instead.
-        dialog1.dismiss()
+        loadingDialog.dismiss()
 
         // The callbacks above ignore this combined "translation source" string.
-        return "$data $data1"
+        return "$translation $source"
     }
 
 
@@ -601,15 +600,15 @@ class TranslateFragment : Fragment() {
 
         if (requestCode == speechRequestCode && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                dialog1.show()
-                val language = data
+                loadingDialog.show()
+                val results = data
                     .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
 
                 CoroutineScope(Dispatchers.IO).launch {
 
                     // Only the first recognition result is translated; RecognizerIntent orders
                     // results by likelihood.
-                    val words = language?.get(0)
+                    val words = results?.get(0)
                     translateAsync(words!!)
                 }
             }
