@@ -93,8 +93,8 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
     var textSource: TextView? = null
     var textTarget: TextView?=null
     private var swapLanguages: ImageView?=null
-    private  var vointotextTarget: ImageView? = null
-    private var vointotextSource: ImageView?=null
+    private  var voiceToTextTarget: ImageView? = null
+    private var voiceToTextSource: ImageView?=null
     private var mainLayoutSource: LinearLayout? = null
 
     private val SPEECH_REQUEST_CODE = 100
@@ -135,8 +135,7 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
         var source = ""
         try {
             var jsonoutput: JSONArray = JSONArray(output)
-            var index = 0
-            var firstarray: JSONArray = jsonoutput.get(index) as JSONArray;
+            var firstarray: JSONArray = jsonoutput.get(0) as JSONArray;
 
             for ( i in 0 until firstarray.length()) {
 
@@ -222,8 +221,7 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
         CoroutineScope(Dispatchers.Main).launch {
             val job = GlobalScope.async {
                 saving.join()
-                val chatsget: List<Any?>? = db.chatDao().getCurrentChats()
-                chats = chatsget as ArrayList<Any>
+                chats = db.chatDao().getCurrentChats() as ArrayList<Any>
             }
             job.await()
             try {
@@ -279,10 +277,10 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
 
 
     /**
-     * flag is the chosen language's index. It is written to the side being edited, and then both
-     * labels and flags are redrawn from the prefs so they match what is stored.
+     * position is the chosen language's index. It is written to the side being edited, and then
+     * both labels and flags are redrawn from the prefs so they match what is stored.
      */
-    override fun onLanguageSelected(language: String?, flag: Int) {
+    override fun onLanguageSelected(language: String?, position: Int) {
         Toast.makeText(context, language, Toast.LENGTH_SHORT).show()
 
         val context = requireContext()
@@ -290,11 +288,11 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
 
 
         if (selectedSide == 1) {
-            sharedPref.setFromPosition(flag)
-            textSource!!.text = LanguageConstants.languageNames()[flag]
+            sharedPref.setFromPosition(position)
+            textSource!!.text = LanguageConstants.languageNames()[position]
         } else {
-            sharedPref.setToPosition(flag)
-            textTarget!!.text = LanguageConstants.languageNames()[flag]
+            sharedPref.setToPosition(position)
+            textTarget!!.text = LanguageConstants.languageNames()[position]
         }
         languageSelectorPopup!!.visibility = View.GONE
 
@@ -429,8 +427,8 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
         imgSourceFlag = view.findViewById(ViewIds.imgSourceFlag)
         imgTargetFlag = view.findViewById(ViewIds.imgTargetFlag)
         swapLanguages = view.findViewById(ViewIds.swapLanguages)
-        vointotextSource = view.findViewById(ViewIds.vointotextSource)
-        vointotextTarget = view.findViewById(ViewIds.vointotextTarget)
+        voiceToTextSource = view.findViewById(ViewIds.vointotextSource)
+        voiceToTextTarget = view.findViewById(ViewIds.vointotextTarget)
         progressVoice1 = view.findViewById(ViewIds.progressVoice1)
         progressVoice2 = view.findViewById(ViewIds.progressVoice2)
         languageRecyclerView = view.findViewById(ViewIds.languageRecyclerView)
@@ -442,11 +440,11 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
         spinnerlightadapter = LanguageSpinnerAdapter(context)
         currentchatTranslationAdapter = ChatAdapter()
         tts  = TextToSpeech(requireActivity()
-        ) { i ->
-            if (i != TextToSpeech.ERROR) {
+        ) { status ->
+            if (status != TextToSpeech.ERROR) {
                 tts.setLanguage(Locale.ENGLISH)
             }
-            onInit(i)
+            onInit(status)
         }
 
         // Builds myListAdapter before any search listener can call it, with the source side
@@ -471,8 +469,7 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
 
                 if (requireActivity()==null) return@launch
                 val job = GlobalScope.async {
-                    val chatsget: List<Any?>? = db.chatDao().getCurrentChats()
-                    chats = chatsget as ArrayList<Any>
+                    chats = db.chatDao().getCurrentChats() as ArrayList<Any>
                 }
                 job.await()
                 updateChatList()
@@ -501,9 +498,9 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
         // Swaps the two stored positions through a temporary and redraws both sides. Stored chat
         // rows keep their old order.
         swapLanguages!!.setOnClickListener {
-            val templan = sharedPref.getFromPosition()
+            val fromPosition = sharedPref.getFromPosition()
             sharedPref.setFromPosition(sharedPref.getToPosition())
-            sharedPref.setToPosition(templan)
+            sharedPref.setToPosition(fromPosition)
 
             textSource!!.text = LanguageConstants.languageNames()[sharedPref.getFromPosition()]
             textTarget!!.text = LanguageConstants.languageNames()[sharedPref.getToPosition()]
@@ -513,7 +510,7 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
 
         }
 
-        vointotextSource!!.setOnClickListener{
+        voiceToTextSource!!.setOnClickListener{
             speakerSide = 1
             if (sourcemic) {
                 startSpeechRecognition(1)
@@ -522,25 +519,25 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
 
         // The target mic background shows whether targetmic allows listening. The source mic has
         // no such toggle.
-        vointotextTarget!!.setOnClickListener{
+        voiceToTextTarget!!.setOnClickListener{
             speakerSide = 2
             if (targetmic){
-                vointotextTarget!!.setBackgroundResource(DrawableIds.mic_active_bg)
+                voiceToTextTarget!!.setBackgroundResource(DrawableIds.mic_active_bg)
                 startSpeechRecognition(speakerSide)
             } else{
-                vointotextTarget!!.setBackgroundResource(DrawableIds.mic_inactive_bg)
+                voiceToTextTarget!!.setBackgroundResource(DrawableIds.mic_inactive_bg)
             }
         }
     return view
     }
 
     /**
-     * flag 1 highlights the source box and any other value highlights the target box. Tapping
+     * side 1 highlights the source box and any other value highlights the target box. Tapping
      * either box switches selectedSide and rebuilds the list for that side, so the chosen item
      * goes to the right side.
      */
-    private fun showLanguagePicker(context : Context,title: String, flag: Int) {
-        if (flag==1){
+    private fun showLanguagePicker(context : Context,title: String, side: Int) {
+        if (side==1){
             mainLayoutSource!!.background = ContextCompat.getDrawable(context, DrawableIds.selected_language_bg)
             targetLayout!!.setBackgroundColor(resources.getColor(android.R.color.white))}
         else {
@@ -583,7 +580,7 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
 
         myListAdapter = LanguageListAdapter(
             requireActivity(),
-            languageList, this, flagList, flag
+            languageList, this, flagList, side
         )
 
         val llm = LinearLayoutManager(requireContext())
@@ -610,10 +607,10 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
         })
     }
 
-    private fun startSpeechRecognition(flag: Int) {
+    private fun startSpeechRecognition(side: Int) {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-            if (flag==1)
+            if (side==1)
             {
                 // The recognizer hears the language of the side that pressed the mic. Its code
                 // comes from languageCodes at the same index as the name and flag.
