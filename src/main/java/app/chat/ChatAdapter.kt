@@ -99,9 +99,9 @@ class ChatAdapter() :
 
     }
 
-    override fun onUtteranceCompleted(s: String?) {
-        if (s != null) {
-            Log.i("lpc", s)
+    override fun onUtteranceCompleted(utteranceId: String?) {
+        if (utteranceId != null) {
+            Log.i("lpc", utteranceId)
         }
     }
 
@@ -123,9 +123,9 @@ class ChatAdapter() :
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (HISTORY_VIEW_TYPE == viewType) {
-            val holder =
+            val view =
                 LayoutInflater.from(parent.context).inflate(LayoutIds.itemHistory, parent, false)
-            HistoryViewHolder(holder)
+            HistoryViewHolder(view)
 
         } else {
             val view =
@@ -226,8 +226,8 @@ class ChatAdapter() :
 
     }
 
-    suspend fun updateChat(data: CurrentChatData, pos: Int) {
-        // Without a listener, saving does nothing.
+    suspend fun deleteChat(data: CurrentChatData, pos: Int) {
+        // Without a listener, deleting does nothing.
         if (listener != null) {
             listener!!.onItemDeleted(data, pos)
         }
@@ -251,17 +251,17 @@ class ChatAdapter() :
         holder.itemView.findViewById<TextView>(ViewIds.tvTranFrom).text = data.tranFrom
         holder.itemView.findViewById<TextView>(ViewIds.tvTranTo).text = data.tranTo
 
-        val image_resource_From: ImageView =
+        val flagFrom: ImageView =
             holder.itemView.findViewById<ImageView>(ViewIds.ivFlagFrom)
 
         val flagResources = LanguageConstants.languageFlags()
         // posFrom and posTo must be non-null, and each must be a valid index into flagResources.
-        image_resource_From.setImageResource(flagResources[data.posFrom!!])
+        flagFrom.setImageResource(flagResources[data.posFrom!!])
 
-        val image_resource_to: ImageView =
+        val flagTo: ImageView =
             holder.itemView.findViewById<ImageView>(ViewIds.ivFlagTo)
 
-        image_resource_to.setImageResource(flagResources[data.posTo!!])
+        flagTo.setImageResource(flagResources[data.posTo!!])
 
 
         // Holders are recycled, so bind resets the row to collapsed. The result is: options
@@ -312,12 +312,12 @@ class ChatAdapter() :
         holder.itemView.findViewById<ImageView>(ViewIds.ivShare).setOnClickListener {
             shareText(it)
         }
-        fun saveChat(v: View) {
+        fun deleteRow(v: View) {
             CoroutineScope(Dispatchers.Main).launch {
                 try {
                     // position is captured at bind time. If rows move before the tap, the listener
                     // gets the old index.
-                    updateChat(data, position)
+                    deleteChat(data, position)
 
                 } catch (ex: Exception) {
                     // failures while passing the chat to the listener are ignored
@@ -327,7 +327,7 @@ class ChatAdapter() :
         }
 
         holder.itemView.findViewById<ImageView>(ViewIds.ivUpdate).setOnClickListener {
-            saveChat(it)
+            deleteRow(it)
         }
         fun speak(v: View) {
             val micActionButton = holder.itemView.findViewById<ImageView>(ViewIds.ivSpeak)
@@ -392,7 +392,7 @@ class ChatAdapter() :
         }
 
         // Collapsing here also hides ivUpdate, which the bind-time reset leaves visible.
-        fun displayivisibility(v: View) {
+        fun toggleOptions(v: View) {
             if (holder.itemView.findViewById<LinearLayout>(ViewIds.llOptions).visibility == View.VISIBLE) {
 
                 holder.itemView.findViewById<ImageView>(ViewIds.ivMore)
@@ -421,13 +421,12 @@ class ChatAdapter() :
             }
         }
         holder.itemView.findViewById<ImageView>(ViewIds.ivMore).setOnClickListener {
-            displayivisibility(it)
+            toggleOptions(it)
 
         }
 
         fun toggleFav(v: View) {
-            lateinit var chat: FavoriteData
-            chat = FavoriteData(
+            val chat = FavoriteData(
                 0,
                 data.tranFrom,
                 data.tranTo,

@@ -34,7 +34,7 @@ class SpeechDialogFragment : Fragment(), CoroutineScope {
     private val scope = MainScope()
     var historyList: ArrayList<Any> = arrayListOf()
     private lateinit var database: AppDatabase
-    lateinit var translatorHelper: LanguagePrefs
+    lateinit var languageStore: LanguagePrefs
     val viewCache = mutableMapOf<Int, View>()
     lateinit var dialog: Dialog
     override val coroutineContext: CoroutineContext
@@ -129,7 +129,7 @@ class SpeechDialogFragment : Fragment(), CoroutineScope {
                 Locale.ENGLISH) }
 
         database = AppDatabase.getInstance(requireActivity())
-        translatorHelper = LanguagePrefs(requireActivity())
+        languageStore = LanguagePrefs(requireActivity())
 
         return v
     }

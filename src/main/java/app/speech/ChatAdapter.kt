@@ -55,7 +55,7 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
     val favourites = HashSet<ChatData>()
 
     private var locale = Locale("")
-    private var HISTORY_VIEW_TYPE = 0
+    private val HISTORY_VIEW_TYPE = 0
     private val AD_VIEW_TYPE = 1
 
     private var helper: LanguageSpinnerAdapter? = null
@@ -84,15 +84,11 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
         return items.size
     }
 
-    /**
-     * These literals must match AD_VIEW_TYPE and HISTORY_VIEW_TYPE, which onCreateViewHolder uses
-     * to choose the layout.
-     */
     override fun getItemViewType(position: Int): Int {
         return if (items[position] is NativeAd) {
-            1
+            AD_VIEW_TYPE
         } else {
-            0
+            HISTORY_VIEW_TYPE
         }
     }
 
@@ -252,8 +248,8 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View
-        // View type 0 gets the history row. Any other type gets the small native ad layout, which
-        // must contain ad_view.
+        // HISTORY_VIEW_TYPE gets the history row. Any other type gets the small native ad layout,
+        // which must contain ad_view.
         if (HISTORY_VIEW_TYPE == viewType) {
             view = LayoutInflater.from(parent.context)
                 .inflate(LayoutIds.item_history, parent, false)
@@ -311,8 +307,8 @@ class ChatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TextToSpe
         }
     }
 
-    override fun onUtteranceCompleted(p0: String?) {
-        p0?.let { Log.i("lpc", it) }
+    override fun onUtteranceCompleted(utteranceId: String?) {
+        utteranceId?.let { Log.i("lpc", it) }
     }
 
     class HistoryViewHolder(listItemView: View) : RecyclerView.ViewHolder(listItemView)
