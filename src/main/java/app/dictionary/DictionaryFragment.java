@@ -91,7 +91,7 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
     RelativeLayout emptyPanel;
     RelativeLayout resultPanel;
     LanguageSpinnerAdapter settingsStore;
-    private LanguagePrefs wordStore;
+    private LanguagePrefs languageStore;
     private FrameLayout frameContainer;
 
     /**
@@ -156,12 +156,12 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
                     // The body is an array of entries; only the first entry's first meaning is
                     // used. A missing "meanings" or an empty array throws here, and the outer
                     // catch reports the failed lookup.
-                    JSONArray jsonArray = new JSONArray(response);
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(0);
-                    JSONObject jsonObject2 = jsonObject1.getJSONArray("meanings").getJSONObject(0);
-                    String partOfSpeech = jsonObject2.getString("partOfSpeech");
+                    JSONArray entries = new JSONArray(response);
+                    JSONObject entry = entries.getJSONObject(0);
+                    JSONObject meaning = entry.getJSONArray("meanings").getJSONObject(0);
+                    String partOfSpeech = meaning.getString("partOfSpeech");
                     partOfSpeechView.setText(partOfSpeech);
-                    JSONArray jsonArray2 = jsonObject2.getJSONArray("definitions");
+                    JSONArray definitions = meaning.getJSONArray("definitions");
 
 
                     // Each slot is read on its own so that a list shorter than four leaves the
@@ -170,7 +170,7 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
                     JSONObject definition1JSON = null;
                     String def1 = null;
                     try {
-                        definition1JSON = jsonArray2.getJSONObject(0);
+                        definition1JSON = definitions.getJSONObject(0);
                         def1 = definition1JSON.getString("definition");
                     } catch (JSONException | NullPointerException e) {
                         e.printStackTrace();
@@ -179,7 +179,7 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
                     JSONObject definition2JSON = null;
                     String def2 = null;
                     try {
-                        definition2JSON = jsonArray2.getJSONObject(1);
+                        definition2JSON = definitions.getJSONObject(1);
                         def2 = definition2JSON.getString("definition");
                     } catch (JSONException | NullPointerException e) {
                         e.printStackTrace();
@@ -188,7 +188,7 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
                     JSONObject definition3JSON = null;
                     String def3 = null;
                     try {
-                        definition3JSON = jsonArray2.getJSONObject(2);
+                        definition3JSON = definitions.getJSONObject(2);
                         def3 = definition3JSON.getString("definition");
                     } catch (JSONException | NullPointerException e) {
                         e.printStackTrace();
@@ -197,7 +197,7 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
                     JSONObject definition4JSON = null;
                     String def4 = null;
                     try {
-                        definition4JSON = jsonArray2.getJSONObject(3);
+                        definition4JSON = definitions.getJSONObject(3);
                         def4 = definition4JSON.getString("definition");
                     } catch (JSONException | NullPointerException e) {
                         e.printStackTrace();
@@ -302,31 +302,31 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
         // Binds the views, picks the random word, and creates the TTS engine with this fragment as
         // its init listener.
         rootView = inflater.inflate(LayoutIds.fragmentDictionary, container, false);
-        wordInput = (EditText) rootView.findViewById(ViewIds.wordInput);
-        searchLayout = (LinearLayout) rootView.findViewById(ViewIds.searchButton);
-        examplesView = (TextView) rootView.findViewById(ViewIds.examplesText);
-        definition1 = (TextView) rootView.findViewById(ViewIds.definition1);
-        definition2 = (TextView) rootView.findViewById(ViewIds.definition2);
-        definition3 = (TextView) rootView.findViewById(ViewIds.definition3);
-        definition4 = (TextView) rootView.findViewById(ViewIds.definition4);
-        micLayout = (LinearLayout) rootView.findViewById(ViewIds.micButton);
-        speakWordButton = (ImageView) rootView.findViewById(ViewIds.speakWordButton);
-        emptyPanel = (RelativeLayout) rootView.findViewById(ViewIds.emptyPanel);
-        resultPanel = (RelativeLayout) rootView.findViewById(ViewIds.resultPanel);
-        speakLayout = (LinearLayout) rootView.findViewById(ViewIds.speakButton);
-        shareButton = (LinearLayout) rootView.findViewById(ViewIds.shareButton);
-        copyButton = (LinearLayout) rootView.findViewById(ViewIds.copyButton);
-        partOfSpeechView = (TextView) rootView.findViewById(ViewIds.partOfSpeech);
-        frameContainer = (FrameLayout) rootView.findViewById(ViewIds.frameContainer);
-        randomWordView = (TextView) rootView.findViewById(ViewIds.randomWord);
+        wordInput = rootView.findViewById(ViewIds.wordInput);
+        searchLayout = rootView.findViewById(ViewIds.searchButton);
+        examplesView = rootView.findViewById(ViewIds.examplesText);
+        definition1 = rootView.findViewById(ViewIds.definition1);
+        definition2 = rootView.findViewById(ViewIds.definition2);
+        definition3 = rootView.findViewById(ViewIds.definition3);
+        definition4 = rootView.findViewById(ViewIds.definition4);
+        micLayout = rootView.findViewById(ViewIds.micButton);
+        speakWordButton = rootView.findViewById(ViewIds.speakWordButton);
+        emptyPanel = rootView.findViewById(ViewIds.emptyPanel);
+        resultPanel = rootView.findViewById(ViewIds.resultPanel);
+        speakLayout = rootView.findViewById(ViewIds.speakButton);
+        shareButton = rootView.findViewById(ViewIds.shareButton);
+        copyButton = rootView.findViewById(ViewIds.copyButton);
+        partOfSpeechView = rootView.findViewById(ViewIds.partOfSpeech);
+        frameContainer = rootView.findViewById(ViewIds.frameContainer);
+        randomWordView = rootView.findViewById(ViewIds.randomWord);
         final Random random = new Random();
         // Any index of wordList may be picked.
         randomIndex = random.nextInt(wordList.length);
         final String word = wordList[randomIndex];
         randomWordView.setText(word);
-        speakerIcon = (ImageView) rootView.findViewById(ViewIds.speakerIcon);
+        speakerIcon = rootView.findViewById(ViewIds.speakerIcon);
         settingsStore = new LanguageSpinnerAdapter(requireContext());
-        wordStore = new LanguagePrefs(requireContext());
+        languageStore = new LanguagePrefs(requireContext());
         tts = new TextToSpeech(requireContext(), this);
 
         shareButton.setOnClickListener(new View.OnClickListener() {

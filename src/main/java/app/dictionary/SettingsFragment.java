@@ -108,9 +108,9 @@ public final class SettingsFragment extends Fragment {
         Context context = this.requireContext();
         // Must come before the switch reads below, which all go through getSharedPref.
         this.setSharedPref(new LanguagePrefs(context));
-        this.soundSwitch = (Switch) view.findViewById(ViewIds.soundSwitch);
-        this.vibrateSwitch = (Switch) view.findViewById(ViewIds.vibrateSwitch);
-        this.autoSaveSwitch = (Switch) view.findViewById(ViewIds.autoSaveSwitch);
+        this.soundSwitch = view.findViewById(ViewIds.soundSwitch);
+        this.vibrateSwitch = view.findViewById(ViewIds.vibrateSwitch);
+        this.autoSaveSwitch = view.findViewById(ViewIds.autoSaveSwitch);
 
         this.soundSwitch.setChecked(this.getSharedPref().isSoundEnabled());
         this.vibrateSwitch.setChecked(this.getSharedPref().isVibrateEnabled());
