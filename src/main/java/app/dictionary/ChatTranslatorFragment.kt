@@ -396,6 +396,16 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
     }
 
     /**
+     * A failed request or reply closes both spinners and asks the user to try again.
+     */
+    private fun translationFailed() {
+        progressVoice1.visibility = View.GONE
+        progressVoice2.visibility = View.GONE
+        ClipboardShareUtils.showMessage(requireActivity(),requireActivity(),
+            requireContext().getString(StringIds.please_try_again))
+    }
+
+    /**
      * Waits one second, then sends the request. Any exception thrown while starting it becomes a
      * retry message.
      */
@@ -659,10 +669,7 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
                         // asked to try again.
                         if (e != null) {
                             Analytics.logEvent("translation_failed")
-                            progressVoice1.visibility = View.GONE
-                            progressVoice2.visibility = View.GONE
-                            ClipboardShareUtils.showMessage(requireActivity(),requireActivity(),
-                                requireContext().getString(StringIds.please_try_again))
+                            translationFailed()
                             return
                         }
                         // Parsing also writes the chat rows. A failure there is shown to the user
@@ -670,10 +677,7 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
                         try {
                             parseTranslation(result)
                         }catch (e: Exception){
-                            progressVoice1.visibility = View.GONE
-                            progressVoice2.visibility = View.GONE
-                            ClipboardShareUtils.showMessage(requireActivity(),requireActivity(),
-                                requireContext().getString(StringIds.please_try_again))
+                            translationFailed()
                             Analytics.logEvent("translation_failed_parsing")
                         }
 
@@ -701,19 +705,13 @@ class ChatTranslatorFragment: Fragment(), ChatListener , LanguageListAdapter.Lan
                     ) {
                         if (e != null) {
                             Analytics.logEvent("translation_failed")
-                            progressVoice1.visibility = View.GONE
-                            progressVoice2.visibility = View.GONE
-                            ClipboardShareUtils.showMessage(requireActivity(),requireActivity(),
-                                requireContext().getString(StringIds.please_try_again))
+                            translationFailed()
                             return
                         }
                         try {
                            parseTranslation(result)
                         }catch (e: Exception){
-                            progressVoice1.visibility = View.GONE
-                            progressVoice2.visibility = View.GONE
-                            ClipboardShareUtils.showMessage(requireActivity(),requireActivity(),
-                                requireContext().getString(StringIds.please_try_again))
+                            translationFailed()
                             Analytics.logEvent("translation_failed_parsing")
                         }
 
